@@ -1,0 +1,16 @@
+package unnamed;
+
+import cn.zhui.client3469940.PhoneGap;
+
+final class AdDelayRunnable implements Runnable {
+	private AdStartRunnable startRunnable;
+
+	AdDelayRunnable(AdStartRunnable startRunnable) {
+		this.startRunnable = startRunnable;
+	}
+
+	public final void run() {
+		this.startRunnable.gap.a.postDelayed(PhoneGap
+				.c(this.startRunnable.gap), this.startRunnable.gap.b.c);
+	}
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import cn.zhui.client3469940.WeShopArgueActivity;
+
+import java.net.URLEncoder;
+
+final class ArgueSubmitTask
+  implements Runnable
+{
+    private ArgueSubmitListener owner;
+
+    ArgueSubmitTask(ArgueSubmitListener paramArgueSubmitListener)
+    {
+        this.owner = paramArgueSubmitListener;
+    }
+
+    /**
+     * Sends the message for the current order and finishes with result 60235 if the server reports
+     * success.
+     */
+    public final void run()
+    {
+        try
+        {
+            WeShopArgueActivity localArgueActivity1 = owner.activity;
+            String str1 = WeShopArgueActivity.getOrder(owner.activity).queryString;
+            String str2 = WeShopArgueActivity.getMessageInput(owner.activity).getText().toString();
+            String str3 = "";
+            // The message is URL-encoded so it cannot break the query: "a b&c" becomes "a+b%26c".
+            String str4 = AppConfig.getHost(localArgueActivity1, str3) + "/weshop/order/WsOrderArgue." + AppConfig.extension + "?" + str1 + "&msg=" + URLEncoder.encode(str2) + AppConfig.getAuthParams(localArgueActivity1);
+            int i = 0;
+            boolean bool1 = true;
+            boolean bool2 = false;
+            StatusResult localStatusResult = new StatusResult(HttpClient.request(localArgueActivity1, str4, i, bool1, bool2).getNode("StatusInfo"));
+            WeShopArgueActivity.getProgressDialog(owner.activity).dismiss();
+            // On failure, the server's message is shown as a toast and the screen stays open for
+            // another try.
+            if (!localStatusResult.success)
+            {
+                Toast.makeText(owner.activity, localStatusResult.message, 0).show();
+            }
+            else
+            {
+                WeShopArgueActivity localArgueActivity2 = owner.activity;
+                int j = 60235;
+                localArgueActivity2.setResult(j);
+                owner.activity.finish();
+            }
+        }
+        catch (Exception localException)
+        {
+            localException.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.animation.AlphaAnimation;
+
+import cn.zhui.client3469940.view.WeShopCommentListView;
+
+/**
+ * Fades the deleted comment's row from opaque to transparent over 500 ms.
+ */
+final class CommentFadeOutRunnable implements Runnable {
+    final CommentApproveRunnable parent;
+
+    CommentFadeOutRunnable(CommentApproveRunnable parent1) {
+        this.parent = parent1;
+    }
+
+    @Override
+    public final void run() {
+        AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
+        alphaAnimation.setDuration(500);
+        alphaAnimation.setAnimationListener(new CommentFadeOutListener(this));
+        // The child index is the position minus the first visible position. For example, 7 minus 5
+        // gives child 2. The row must still be on screen.
+        WeShopCommentListView.getCommentList(parent.parent.adapter.view).getChildAt(
+                parent.parent.position - WeShopCommentListView.getCommentList(parent.parent.adapter.view).getFirstVisiblePosition()).startAnimation(
+                alphaAnimation);
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import cn.zhui.client3469940.view.WeShopCommentListView;
+
+    final class CommentReplyClickListener implements View.OnClickListener {
+
+        private CommentListAdapter adapter;
+        private CommentInfo comment;
+        private int position;
+        CommentReplyClickListener(CommentListAdapter adapter, CommentInfo comment, int position) {
+            this.adapter =adapter;
+        	this.comment = comment;
+            this.position = position;// 回复哪一个位置id的评论
+        }
+
+        @Override
+        public final void onClick(final View v) {
+        	// The background is set from a raw resource id.
+        	WeShopCommentListView.getCommentEdit(adapter.view).setBackgroundResource(2130837580);
+          
+			WeShopCommentListView.getCommentEdit(adapter.view).requestFocus();
+			WeShopCommentListView.setReplyPrefix(adapter.view,"@" + comment.nickname + ":");
+			WeShopCommentListView.getCommentEdit(adapter.view).setText(WeShopCommentListView.getReplyPrefix(adapter.view));
+			// The caret goes after the prefix: nickname length plus 2, for "@" and ":". For
+			// example, "Tom" gives "@Tom:" and position 5.
+			WeShopCommentListView.getCommentEdit(adapter.view).setSelection(
+					comment.nickname.length() + 2);
+			// 显示键盘
+			((InputMethodManager) WeShopCommentListView.getCommentEdit(adapter.view).getContext()
+					.getSystemService(Context.INPUT_METHOD_SERVICE))
+					.showSoftInput(WeShopCommentListView.getCommentEdit(adapter.view), 0);
+			
+			// The ids are read from the adapter list at the stored position, so that position must
+			// still point at this comment.
+			WeShopCommentListView.setReplyUserId(adapter.view,((CommentInfo) adapter.comments.get(position)).userId);// 回复评论人的id
+			WeShopCommentListView.setReplyCommentId(adapter.view,((CommentInfo) adapter.comments.get(position)).id);// 评论的ID（回复哪一个）
+       
+        }
+    }

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.zhui.client3469940.MyCouponActivity;
+
+/**
+ * Detail button of a full type 1 or 3 row; opens the coupon detail for the item's relatedId.
+ */
+final class CouponTypeOneDetailListener
+  implements View.OnClickListener
+{
+  private CouponItem item;
+  private CouponListAdapter adapter;
+
+  CouponTypeOneDetailListener(CouponListAdapter paramCouponAdapter, CouponItem paramCouponItem)
+  {
+    this.adapter = paramCouponAdapter;
+    this.item = paramCouponItem;
+  }
+
+  public final void onClick(View paramView) {
+
+    MyCouponActivity.showCouponDetail(this.adapter.activity, this.item.relatedId);
+  }
+}

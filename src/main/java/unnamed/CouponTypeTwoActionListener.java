@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.zhui.client3469940.MyCouponActivity;
+
+/**
+ * Use button of a full type 2 row; makes the same call as the type 1 and 3 listener.
+ */
+final class CouponTypeTwoActionListener
+  implements View.OnClickListener
+{
+  private CouponItem item;
+  private CouponListAdapter adapter;
+
+  CouponTypeTwoActionListener(CouponListAdapter paramCouponAdapter, CouponItem paramCouponItem)
+  {
+    this.adapter = paramCouponAdapter;
+    this.item = paramCouponItem;
+  }
+
+  public final void onClick(View paramView) {
+
+    MyCouponActivity.useCoupon(this.adapter.activity, this.item.relatedId);
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.zhui.client3469940.MyCouponActivity;
+
+/**
+ * Detail button of a full type 2 row; makes the same call as the type 1 and 3 listener.
+ */
+final class CouponTypeTwoDetailListener
+  implements View.OnClickListener
+{
+  private CouponItem item;
+  private CouponListAdapter adapter;
+
+  CouponTypeTwoDetailListener(CouponListAdapter paramCouponAdapter, CouponItem paramCouponItem)
+  {
+    this.adapter = paramCouponAdapter;
+    this.item = paramCouponItem;
+  }
+
+  public final void onClick(View paramView) {
+
+    MyCouponActivity.showCouponDetail(this.adapter.activity, this.item.relatedId);
+  }
+}

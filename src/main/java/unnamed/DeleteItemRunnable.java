@@ -1,0 +1,38 @@
+package unnamed;
+
+import cn.zhui.client3469940.view.WeShopDetailPageView;
+
+/**
+ * Sends the delete request off the main thread. Then it posts either the server's failure message
+ * or the row fade-out to the main handler.
+ */
+final class DeleteItemRunnable
+  implements Runnable
+{
+  final DeleteClickListener clickSource;
+
+  DeleteItemRunnable(DeleteClickListener paramDeleteClickListener)
+  {
+    this.clickSource = paramDeleteClickListener;
+  }
+
+  public final void run()
+  {
+    try
+    {
+      StatusResult localStatusResult = ApiClient.deleteComment(WeShopDetailPageView.getActivity(this.clickSource.adapter.detailView), this.clickSource.comment.commentId);
+      if (!localStatusResult.success)
+      {
+        WeShopDetailPageView.getMainHandler(this.clickSource.adapter.detailView).post(new ShowDeleteResultRunnable(this, localStatusResult));
+        return;
+      }
+      WeShopDetailPageView.getMainHandler(this.clickSource.adapter.detailView).post(new FadeOutRunnable2(this));
+      return;
+    }
+    catch (Exception localException)
+    {
+      // After an exception nothing is posted, so the row stays and no message is shown.
+      localException.printStackTrace();
+    }
+  }
+}

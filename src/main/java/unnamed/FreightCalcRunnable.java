@@ -1,0 +1,61 @@
+package unnamed;
+
+import cn.zhui.client3469940.BaseActivity;
+import cn.zhui.client3469940.view.WeShopOrderCartView;
+
+/**
+ * Requests freight for the cart and the receiver's city, then posts the result to the view's
+ * handler.
+ */
+final class FreightCalcRunnable implements Runnable {
+    
+	final ReceiverResultListener listener;
+	private ReceiverInfo receiver;
+	
+	FreightCalcRunnable(ReceiverResultListener listener, ReceiverInfo receiver) {
+		this.listener = listener;
+		this.receiver = receiver;
+	}
+
+	public final void run() {
+		try {
+
+			final BaseActivity activity = (BaseActivity) WeShopOrderCartView.getActivity(this.listener.view);
+
+			final String str1 = WeShopOrderCartView.getCartId(this.listener.view);
+
+			final int n = this.receiver.cityId;
+
+			// The receiver id is read from the view, which the listener sets before starting this
+			// thread.
+			final long n4 = WeShopOrderCartView.getReceiverId(this.listener.view);
+
+			final StringBuilder sb = new StringBuilder();
+
+			sb.append(AppConfig.getServerUrl(activity, ""));
+
+			sb.append("/weshop/order/WsOrderCartYunfeiCalculator.").append(AppConfig.pageExtension);
+
+			sb.append("?&cartId=").append(str1);
+
+			sb.append("&cityId=").append(n);
+			
+			sb.append("&receiverId=").append(n4);
+			
+			sb.append(AppConfig.getCommonParams(activity));
+			
+			final String string = sb.toString();
+
+			final String s = HttpClient.request(activity, string, 0, true, false);
+			
+			final FreightResult freightResult = new FreightResult(s);
+			
+			WeShopOrderCartView.getHandler(this.listener.view).post(new FreightResultRunnable(this, freightResult));
+
+		} catch (Exception localException) {
+			// On failure the error is only logged, and totals stay unchanged.
+			localException.printStackTrace();
+		}
+	}
+
+}

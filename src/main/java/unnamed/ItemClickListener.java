@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.zhui.client3469940.BaseActivity;
+
+/**
+* 分页切换监听器
+*/
+public final class ItemClickListener implements View.OnClickListener
+{
+
+  public ItemClickListener(BaseActivity param, int paramInt)
+  {
+	this.activity = param;
+    this.index = paramInt;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+	activity.switchPage(this.index, true);
+  }
+  
+  /**
+   * 当前baseactivity
+   */
+  private BaseActivity activity;
+  /**
+  * 当前要展示的页面的索引
+  */
+  private int index;
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import cn.zhui.client3469940.R;
+import cn.zhui.client3469940.view.WeShopCommentListView;
+
+import java.util.Iterator;
+
+/**
+ * Background job that fetches the first comment page and switches between all comments and only
+ * the user's own.
+ */
+public final class LoadCommentsTask implements Runnable {
+    
+    final WeShopCommentListView commentList;
+    
+    public LoadCommentsTask(WeShopCommentListView weShopCommentListView) {
+        commentList = weShopCommentListView;
+    }
+    
+    public final void run() {
+        try {
+            CommentPage page;
+            // Each run flips the filter. A self-only list fetches everything; otherwise "&self=1"
+            // is appended. It always requests page 1 with 20 per page.
+            if (WeShopCommentListView.isSelfOnly(commentList)) {
+                WeShopCommentListView.getAction(commentList).url = WeShopCommentListView.getBaseUrl(commentList);
+                page = ApiClient.getComments(WeShopCommentListView.getActivity(commentList), WeShopCommentListView.getAction(commentList).url, 1, 20);
+                WeShopCommentListView.setSelfOnly(commentList, false);
+            } else {
+                WeShopCommentListView.getAction(commentList).url = WeShopCommentListView.getBaseUrl(commentList) + "&self=1";
+                page = ApiClient.getComments(WeShopCommentListView.getActivity(commentList), WeShopCommentListView.getAction(commentList).url, 1, 20);
+                WeShopCommentListView.setSelfOnly(commentList, true);
+            }
+            if (page.status.success) {
+                // Paging info is stored before the comparison. When the server reports the last
+                // page (for example index 3 of 3), load-more is switched off.
+                WeShopCommentListView.setPageCount(commentList, page.pageInfo.pageCount);
+                WeShopCommentListView.setPageIndex(commentList, page.pageInfo.pageIndex);
+                if (WeShopCommentListView.getPageIndex(commentList) == WeShopCommentListView.getPageCount(commentList)) {
+                    WeShopCommentListView.getLoadMoreView(commentList).allLoaded = true;
+                } else {
+                    WeShopCommentListView.getLoadMoreView(commentList).allLoaded = false;
+                }
+                // The list is replaced only when the page has entries. It is filled on this
+                // thread, and the adapter refresh is posted to the UI handler.
+                if (page.comments.size() > 0) {
+                    WeShopCommentListView.getComments(commentList).clear();
+                    Iterator iterator = page.comments.iterator();
+                    while (iterator.hasNext()) {
+                        WeShopCommentListView.getComments(commentList).add((CommentInfo) iterator.next());
+                    }
+                    if (WeShopCommentListView.getAdapter(commentList) != null) {
+                        WeShopCommentListView.getUiHandler(commentList).post(new LoadCommentsSuccessRunnable(this));
+                    }
+                } else {
+                    // An empty page keeps the current comments, resets the action URL to the base
+                    // URL and shows a no-more-data toast.
+                    WeShopCommentListView.getAction(commentList).url = WeShopCommentListView.getBaseUrl(commentList);
+                    Toast.makeText(WeShopCommentListView.getActivity(commentList), WeShopCommentListView.getActivity(commentList).getResources().getString(R.string.hint_no_more_data), Toast.LENGTH_SHORT).show();
+                }
+            }
+        } catch (Exception e) {
+            // Any exception, including a missing page or field, dismisses the progress dialog on
+            // the UI thread.
+            e.printStackTrace();
+            WeShopCommentListView.getUiHandler(commentList).post(new LoadCommentsFailureRunnable(this));
+        }
+    }
+    
+}

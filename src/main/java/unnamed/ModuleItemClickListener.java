@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import cn.zhui.client3469940.view.ModulePageView;
+
+/**
+ * Handles a choice in the result dialog. An index below the action count runs that action.
+ */
+public final class ModuleItemClickListener implements DialogInterface.OnClickListener {
+    private ModulePageView view;
+    private JsonResult info;
+    private Context context;
+    private CharSequence[] items;
+    
+	public ModuleItemClickListener(ModulePageView view, JsonResult info,
+            Context context, CharSequence[] items) {
+        this.view = view;
+        this.info = info;
+        this.context = context;
+        this.items = items;
+    }
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		if (which < info.actions.size()) {
+			ActionItem actionItem = (ActionItem) info.actions.get(which);
+			ActionHelper.performAction(context, actionItem, null);
+		} else if (which == info.actions.size() && !info.retryDisabled) {
+			new Thread(ModulePageView.getLoadTask(view)).start();
+		} else {
+			CharSequence[] items = this.items;
+		}
+	}
+}

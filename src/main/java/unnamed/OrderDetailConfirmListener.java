@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.zhui.client3469940.view.WeShopOrderDetailPage;
+
+/**
+ * Runs the given action with the page's activity as context, passing null as the third argument.
+ */
+public final class OrderDetailConfirmListener implements View.OnClickListener {
+    private WeShopOrderDetailPage page;
+    private ActionItem item;
+
+    public OrderDetailConfirmListener(WeShopOrderDetailPage page0, ActionItem action) {
+        this.page = page0;
+        this.item = action;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ActionHelper.perform(WeShopOrderDetailPage.getActivity(this.page), this.item, null);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import cn.zhui.client3469940.view.WeShopOrderSubmitView;
+
+final class ReceiverPriceRunnable implements Runnable{
+        final ReceiverResultListener2 listener;
+        ReceiverPriceRunnable(ReceiverResultListener2 listener){
+            this.listener = listener;
+        }
+        /**
+         * Runs on a worker thread. It requests the price for the stored buy count and the new
+         * receiver, then posts the result to the UI through OrderSubmitUpdateTask. Exceptions are
+         * only logged.
+         */
+        public final void run() {
+                try {
+                        OrderSubmitResult2 priceResult = ApiClient.getOrderPrice(WeShopOrderSubmitView.getActivity(this.listener.orderView),
+                                WeShopOrderSubmitView.getItem(this.listener.orderView).itemKey, WeShopOrderSubmitView.getBuyCount(this.listener.orderView),
+                                WeShopOrderSubmitView.getReceiverId(this.listener.orderView), WeShopOrderSubmitView.getItem(this.listener.orderView).skuId);
+                        WeShopOrderSubmitView.getUiHandler(this.listener.orderView).post(new OrderSubmitUpdateTask(this, priceResult));
+                } catch (Exception e) {
+                        e.printStackTrace();
+                }
+
+        }
+}

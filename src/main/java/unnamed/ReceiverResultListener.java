@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.zhui.client3469940.view.WeShopOrderCartView;
+
+public final class ReceiverResultListener implements ActivityResultListener {
+
+  final WeShopOrderCartView view;
+
+  public ReceiverResultListener(final WeShopOrderCartView view) {
+    this.view = view;
+  }
+
+  @Override
+  public final void onActivityResult(final int n, final int n2, final Intent intent) {
+     ReceiverInfo receiverInfo;
+     // Only request code 60234 with result 10002 or 10003 is handled. Any other result leaves the
+     // receiver unchanged.
+     if ((n == 60234) && ((n2 == 10002) || (n2 == 10003))) {
+
+      receiverInfo = (ReceiverInfo)intent.getSerializableExtra("ReceiverInfo");
+      
+      if (receiverInfo != null) {
+        
+        WeShopOrderCartView.getReceiverNameView(this.view).setVisibility(View.VISIBLE);
+        WeShopOrderCartView.getReceiverAddressView(this.view).setVisibility(View.VISIBLE);
+        WeShopOrderCartView.getNoReceiverView(this.view).setVisibility(View.GONE);
+
+        String str1 = WeShopOrderCartView.getActivity(this.view).getResources().getString(2131165565);
+
+        // Mobile is preferred over phone. If both are empty, the name line keeps its earlier text.
+        if (!receiverInfo.mobile.equals(""))
+        {
+          WeShopOrderCartView.getReceiverNameView(this.view).setText(str1 + " " + receiverInfo.name + "  " + receiverInfo.mobile);
+        }
+        else if (!receiverInfo.phone.equals(""))
+        {
+          WeShopOrderCartView.getReceiverNameView(this.view).setText(str1 + " " + receiverInfo.name + "  " + receiverInfo.phone);
+        }
+
+        WeShopOrderCartView.getReceiverAddressView(this.view).setText(receiverInfo.address);
+
+        WeShopOrderCartView.setReceiverId(this.view, (long) receiverInfo.id);
+
+        // Freight is recalculated only when the receiver id changes, so choosing the same address
+        // again sends no request. The id is recorded before the thread starts.
+        if (WeShopOrderCartView.getFreightReceiverId(this.view) != receiverInfo.id) {
+          WeShopOrderCartView.setFreightReceiverId(this.view, receiverInfo.id);
+
+          new Thread(new FreightCalcRunnable(this, receiverInfo)).start();
+        }
+      }
+    }
+  }
+}

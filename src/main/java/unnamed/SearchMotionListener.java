@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.RelativeLayout;
+
+import cn.zhui.client3469940.view.WeShopShopHomeView;
+
+/**
+ * Touch callback variant that notifies only the activity, not the header bar, before collapsing an
+ * empty search field.
+ */
+public final class SearchMotionListener implements ShopTouchCallback {
+    private WeShopShopHomeView view;
+
+    public SearchMotionListener(WeShopShopHomeView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void onTouch(MotionEvent event) {
+        WeShopShopHomeView.getActivity(this.view).onPageTouched();
+        // Text is trimmed first, so a field holding only spaces is still collapsed.
+        if ("".equals(WeShopShopHomeView.getSearchEdit(this.view).getText().toString().trim())) {
+            RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) WeShopShopHomeView.getSearchEdit(this.view).getLayoutParams();
+            // -2 is WRAP_CONTENT.
+            lp.width = -2;
+            WeShopShopHomeView.getSearchEdit(this.view).setLayoutParams(lp);
+            WeShopShopHomeView.getSearchEdit(this.view).setFocusable(false);
+            WeShopShopHomeView.setKeyboardVisible(this.view, false);
+            ((InputMethodManager) WeShopShopHomeView.getActivity(this.view).getSystemService("input_method")).hideSoftInputFromWindow(WeShopShopHomeView.getActivity(this.view).getCurrentFocus().getWindowToken(), 2);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Toast;
+
+import cn.zhui.client3469940.view.WeShopLoginView;
+
+public final class SendCodeClickListener
+  implements View.OnClickListener
+{
+  final WeShopLoginView loginView;
+
+  public SendCodeClickListener(WeShopLoginView paramWeShopLoginView)
+  {
+    this.loginView = paramWeShopLoginView;
+  }
+
+  public final void onClick(View paramView)
+  {
+    // Empty and wrong-length numbers get separate long toasts; only exactly 11 characters pass.
+    if (WeShopLoginView.getPhoneEditText(this.loginView).getText().length() == 0)
+    {
+      Toast.makeText(WeShopLoginView.getActivity(this.loginView), 2131165559, 1).show();
+      return;
+    }
+    if (WeShopLoginView.getPhoneEditText(this.loginView).getText().length() != 11)
+    {
+      Toast.makeText(WeShopLoginView.getActivity(this.loginView), 2131165560, 1).show();
+      return;
+    }
+    // The countdown starts at once, whatever the request outcome, so the button stays disabled
+    // from 60 down to 0.
+    new Thread(new SendCodeRunnable(this)).start();
+    new CountdownTask(this.loginView).execute(new Integer[] { Integer.valueOf(60) });
+  }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import cn.zhui.client3469940.BaseActivity;
+import cn.zhui.client3469940.view.WeShopLoginView;
+
+final class SendCodeRunnable
+  implements Runnable
+{
+  final SendCodeClickListener parent;
+
+  SendCodeRunnable(SendCodeClickListener paramSendCodeClickListener)
+  {
+    this.parent = paramSendCodeClickListener;
+  }
+
+  /**
+   * Sends the code request on a worker thread. Only a failure status is posted back to show its
+   * message; success posts nothing.
+   */
+  public final void run()
+  {
+    try
+    {
+      BaseActivity localBaseActivity = WeShopLoginView.getActivity(this.parent.loginView);
+      String str = WeShopLoginView.getPhoneEditText(this.parent.loginView).getText().toString();
+      String url = AppConfig.getBaseUrl(localBaseActivity, "") + "/weshop/login/WsUserLoginSendPhoneCode." + AppConfig.actionSuffix + "?phone=" + str + AppConfig.getCommonParams(localBaseActivity);
+      StatusResult localStatusResult = new StatusResult(HttpClient.request(localBaseActivity, url, 0, true, false).getField("StatusInfo"));
+      if (!localStatusResult.success)
+      {
+        WeShopLoginView.getMainHandler(this.parent.loginView).post(new SendCodeResultRunnable(this, localStatusResult));
+        return;
+      }
+    }
+    catch (Exception localException)
+    {
+      // Network or parse exceptions are only logged, and the user gets no message.
+      localException.printStackTrace();
+    }
+  }
+}

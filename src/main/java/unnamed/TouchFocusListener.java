@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.zhui.client3469940.HtmlModeActivity;
+
+final class TouchFocusListener implements View.OnTouchListener {
+	private HtmlModeHost owner;
+
+	TouchFocusListener(HtmlModeHost owner) {
+		this.owner = owner;
+	}
+
+	public final boolean onTouch(View v, MotionEvent event) {
+		// While the activity is active, any touch restores toolbar and background if the collapsed
+		// view is showing.
+		if (owner.container.activity.state.active) {
+			if (HtmlModeActivity.getCollapsedView(owner.container.activity).getVisibility() == View.VISIBLE) {
+				HtmlModeActivity.getCollapsedView(owner.container.activity).setVisibility(
+						View.GONE);
+				HtmlModeActivity.getToolbar(owner.container.activity).setVisibility(View.VISIBLE);
+				HtmlModeActivity.getToolbarBackground(owner.container.activity).setVisibility(
+						View.VISIBLE);
+			}
+		}
+		boolean ret = false;
+		switch (event.getAction()) {
+		case MotionEvent.ACTION_DOWN:
+		case MotionEvent.ACTION_UP:
+			// Takes focus on down and up without consuming the event, so the view still handles
+			// the touch.
+			if (!v.hasFocus()) {
+				v.requestFocus();
+			}
+			break;
+		}
+		return ret;
+	}
+}
