@@ -70,7 +70,7 @@ public final class MenuItemAdapter extends BaseAdapter {
 			}
 			// Types 100, 101, 102 and 105 are home, share, my-action and logout, each with a fixed
 			// icon, text and click handler.
-			switch (result.itemType) {
+			switch (result.actionType) {
 			case 100:
 				holder.iconView.setBackgroundResource(R.drawable.iconcell_home);
 				holder.titleView.setText(menuBar.getResources().getString(R.string.menu_item_home));
@@ -149,7 +149,7 @@ public final class MenuItemAdapter extends BaseAdapter {
 					// later binds get the swapped URL.
 					if (!result.iconUrl.equals("")) {
 						result.iconUrl = result.iconUrl.replace("32x32", "64x64");
-						BaseMenuBar.getImageLoader(menuBar).load(activity, result.iconUrl,
+						BaseMenuBar.getImageLoader(menuBar).loadImage(activity, result.iconUrl,
 								holder.iconView, null, 128, 128, null, 0);
 					}
 				}

@@ -1,0 +1,45 @@
+package cn.zhui.client3469940;
+
+import android.app.Activity;
+import android.app.Application;
+
+import unnamed.AppActivityManager;
+import unnamed.AppConfig;
+import unnamed.AppStartupTask;
+
+/**
+ * The application: keeps the running activities and the foreground one, and loads the stored
+ * login at start.
+ */
+public class MyApplication extends Application {
+
+	public static MyApplication instance;
+	public static final AppActivityManager activityManager = new AppActivityManager();
+	/** The foreground activity, owner of app-wide dialogs. */
+	public static Activity currentActivity;
+	public static String primaryLink;
+	public static String secondaryLink;
+	public static boolean e;
+
+	public boolean mapReady = true;
+	private boolean started;
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		instance = this;
+		registerActivityLifecycleCallbacks(activityManager);
+		AppConfig.load(this);
+	}
+
+	public static void setStarted(MyApplication app, boolean started) {
+		app.started = started;
+	}
+
+	/** Closes every screen and marks the app as no longer started. */
+	public void shutdown() {
+		activityManager.finishAll();
+		new AppStartupTask(this).run();
+	}
+
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.zhui.client3469940.BaseActivity;
+import cn.zhui.client3469940.R;
+
+/**
+ * Runs ActionItems and shows the app's error dialogs. The code table: run() opens what an action
+ * type names, either through the open task that loads it or as BaseActivity, and createView()
+ * builds the view BaseActivity shows for it.
+ */
+public final class ActionHelper {
+
+	private ActionHelper() {
+	}
+
+	/** Runs the action, after a yes when the server asks for one. inner is handed on unread. */
+	public static void handleAction(Context context, ActionItem item, InnerItem inner) {
+		if (item.needConfirm) {
+			new AlertDialog.Builder(context).setTitle(item.title).setMessage(R.string.confirm_action)
+					.setPositiveButton(R.string.yes, new ActionConfirmListener(context, item, inner))
+					.setNegativeButton(R.string.no, null).show();
+		} else {
+			run(context, item, inner);
+		}
+	}
+
+	static void run(Context context, ActionItem item, InnerItem inner) {
+		switch (item.actionType) {
+		default:
+			context.startActivity(screenIntent(context, item, inner));
+		}
+	}
+
+	/** BaseActivity for the item; without history unless the item asks to be kept. */
+	static Intent screenIntent(Context context, ActionItem item, InnerItem inner) {
+		Intent intent = new Intent(context, BaseActivity.class);
+		intent.putExtra("ActionItem", item);
+		intent.putExtra("InnerItem", inner);
+		if (!item.keepInHistory) {
+			intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+		}
+		if (!(context instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		return intent;
+	}
+
+	/** The view BaseActivity shows: by the payload its intent carries, else by the action type. */
+	public static View createView(BaseActivity activity, Intent intent, ActionItem item) {
+		switch (item.actionType) {
+		default:
+			TextView text = new TextView(activity);
+			text.setText(R.string.action_unknown);
+			text.setPadding(24, 24, 24, 24);
+			return text;
+		}
+	}
+
+	/**
+	 * Shows a failure on the UI thread: the message, and the actions the server offered with the
+	 * status, if any.
+	 */
+	public static void showError(Activity activity, String message, StatusResult status) {
+		activity.runOnUiThread(new ErrorDialogRunnable(activity, message, status));
+	}
+
+}

@@ -1,0 +1,106 @@
+package cn.zhui.client3469940;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubserver.StubServer;
+import unnamed.LoadingDialog;
+
+/**
+ * The tests' harness: the stub server with a fresh seed for each test, and waiting for the app's
+ * worker threads.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+	protected StubServer server;
+
+	@Before
+	public void startServer() throws Exception {
+		server = new StubServer(StubServer.seed()).start(StubServer.PORT);
+	}
+
+	@After
+	public void stopServer() {
+		server.stop();
+	}
+
+	/** Runs the main looper until done holds, while worker threads finish their part. */
+	public static void waitFor(BooleanSupplier done) {
+		long end = System.currentTimeMillis() + 10000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (done.getAsBoolean()) {
+				return;
+			}
+			if (System.currentTimeMillis() > end) {
+				fail("timed out");
+			}
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+
+	/** Starts main and waits until its home entries are shown (or an error dialog is). */
+	public static main launchMain() {
+		main activity = Robolectric.buildActivity(main.class).setup().get();
+		waitFor(() -> homeGrid(activity).getAdapter() != null || latestDialog() != null);
+		return activity;
+	}
+
+	public static android.widget.GridView homeGrid(Activity activity) {
+		return (android.widget.GridView) ((ViewGroup) activity.findViewById(R.id.menu_bar)).getChildAt(0);
+	}
+
+	/** The latest dialog shown, unless it is the loading dialog. */
+	public static AlertDialog latestDialog() {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		return dialog instanceof LoadingDialog ? null : dialog;
+	}
+
+	/** The message of the latest dialog, waiting for it to appear. */
+	public static String dialogMessage() {
+		waitFor(() -> latestDialog() != null);
+		return shadowOf(latestDialog()).getMessage().toString();
+	}
+
+	/** The activity that was started last from activity, created from its intent. */
+	public static <T extends Activity> T next(Activity activity, Class<T> type) {
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** The texts of a view tree, in order. */
+	public static void collectTexts(View view, StringBuilder out) {
+		if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+			out.append(((TextView) view).getText()).append('\n');
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				collectTexts(((ViewGroup) view).getChildAt(i), out);
+			}
+		}
+	}
+
+}

@@ -1,0 +1,50 @@
+package cn.zhui.client3469940;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import android.widget.GridView;
+import android.widget.TextView;
+
+import unnamed.ActionItem;
+
+public class MainTest extends AppTest {
+
+	@Test
+	public void mainListsTheHomeEntriesTheServerSent() {
+		main activity = launchMain();
+		GridView grid = homeGrid(activity);
+		assertEquals(3, grid.getAdapter().getCount());
+		TextView title = (TextView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.icon_text);
+		assertEquals("Shop", title.getText().toString());
+		assertEquals("Zhui Shop", ((TextView) activity.findViewById(R.id.header_title)).getText().toString());
+	}
+
+	@Test
+	public void tapOnAnEntryOpensItsScreenThroughHandleAction() {
+		main activity = launchMain();
+		GridView grid = homeGrid(activity);
+		grid.getAdapter().getView(1, null, grid).performClick();
+		BaseActivity screen = next(activity, BaseActivity.class);
+		ActionItem item = screen.actionItem;
+		assertEquals(200009, item.actionType);
+		assertEquals("&hpUid=1", item.actionParam);
+		assertEquals("My home page", ((TextView) screen.findViewById(R.id.header_title)).getText().toString());
+	}
+
+	@Test
+	public void homeFailureShowsTheServersMessage() {
+		server.state.remove("home");
+		launchMain();
+		assertEquals("The home page is not set up.", dialogMessage());
+	}
+
+	@Test
+	public void unreachableServerShowsTheDefaultError() {
+		server.stop();
+		main activity = launchMain();
+		assertEquals(activity.getString(R.string.error_default), dialogMessage());
+	}
+
+}

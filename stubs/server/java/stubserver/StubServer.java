@@ -1,0 +1,131 @@
+/*
+ * Stand-in for the app's backend, which can't be had: a small HTTP server on loopback (JDK's
+ * com.sun.net.httpserver) that holds its state in memory, loaded from a seed data file, and
+ * computes every JSON reply from the request and that state.
+ */
+package stubserver;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+public final class StubServer {
+
+	/** One request path's handler; returns the reply's fields, StatusInfo included. */
+	public interface Route {
+		JSONObject handle(StubServer server, Map<String, String> params) throws Exception;
+	}
+
+	public static final int PORT = 18940;
+
+	/** The server's data: the seed, changed by the requests. */
+	public final JSONObject state;
+	private final Map<String, Route> routes = new HashMap<String, Route>();
+	private HttpServer http;
+
+	public StubServer(JSONObject seed) {
+		this.state = seed;
+		AppRoutes.register(this);
+	}
+
+	/** The seed data file shipped with the server. */
+	public static JSONObject seed() throws Exception {
+		InputStream in = StubServer.class.getResourceAsStream("/seed.json");
+		return new JSONObject(new String(readAll(in), StandardCharsets.UTF_8));
+	}
+
+	public void route(String path, Route route) {
+		routes.put(path, route);
+	}
+
+	public StubServer start(int port) throws IOException {
+		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		http.createContext("/", this::serve);
+		http.start();
+		return this;
+	}
+
+	public void stop() {
+		if (http != null) {
+			http.stop(0);
+			http = null;
+		}
+	}
+
+	private void serve(HttpExchange exchange) throws IOException {
+		String path = exchange.getRequestURI().getPath();
+		Route route = routes.get(path.replaceAll("\\.json$", ""));
+		byte[] body;
+		int code = 200;
+		if (route == null) {
+			code = 404;
+			body = ("no such path: " + path).getBytes(StandardCharsets.UTF_8);
+		} else {
+			Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
+			params.putAll(parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
+			JSONObject reply;
+			try {
+				synchronized (this) {
+					reply = route.handle(this, params);
+				}
+			} catch (Exception e) {
+				reply = fail(e.getMessage());
+			}
+			body = reply.toString().getBytes(StandardCharsets.UTF_8);
+			exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+		}
+		exchange.sendResponseHeaders(code, body.length);
+		OutputStream out = exchange.getResponseBody();
+		out.write(body);
+		out.close();
+	}
+
+	/** A reply whose status says it worked. */
+	public static JSONObject ok() throws Exception {
+		return new JSONObject().put("StatusInfo", new JSONObject().put("success", true).put("message", ""));
+	}
+
+	/** A reply whose status says it failed, with the message to show. */
+	public static JSONObject fail(String message) {
+		try {
+			return new JSONObject().put("StatusInfo", new JSONObject().put("success", false).put("message", message));
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	private static Map<String, String> parse(String query) throws IOException {
+		Map<String, String> params = new HashMap<String, String>();
+		if (query == null || query.isEmpty()) {
+			return params;
+		}
+		for (String pair : query.split("&")) {
+			int eq = pair.indexOf('=');
+			if (eq > 0) {
+				params.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+			}
+		}
+		return params;
+	}
+
+	private static byte[] readAll(InputStream in) throws IOException {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		byte[] buffer = new byte[8192];
+		for (int n; (n = in.read(buffer)) > 0;) {
+			out.write(buffer, 0, n);
+		}
+		return out.toByteArray();
+	}
+
+}
