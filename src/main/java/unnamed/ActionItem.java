@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 /**
  * One action the server or the app can run: what to open (actionType) and with what. Built from
@@ -25,5 +26,7 @@ public class ActionItem implements Serializable {
 	public boolean selected;
 	public boolean evaluateDirectly;
 	public String url = "";
+	/** A screen with tabs shows one page per tab. */
+	public ArrayList<ActionItem> tabs = new ArrayList<ActionItem>();
 
 }

@@ -19,7 +19,7 @@ public final class ActivityTouchListener implements View.OnTouchListener
   @Override
   public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
-    activity.onUserTouch();
+    activity.onPageTouched();
     return false;
   }
   

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.AsyncTask;
 
+import cn.zhui.client3469940.MyApplication;
 import cn.zhui.client3469940.R;
 import cn.zhui.client3469940.main;
 
@@ -39,6 +40,7 @@ public final class HomeLoadTask extends AsyncTask {
 		} else if (!home.status.success) {
 			ActionHelper.showError(activity, home.status.message, home.status);
 		} else {
+			MyApplication.menuItems = home.items;
 			main.showHome(activity, home);
 		}
 	}

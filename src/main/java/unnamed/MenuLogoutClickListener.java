@@ -1,11 +1,13 @@
 package unnamed;
 
-import android.content.Context;
+import android.app.AlertDialog;
 import android.view.View;
 
+import cn.zhui.client3469940.BaseActivity;
+import cn.zhui.client3469940.R;
+
 /**
- * The menu's log-out item: forgets the login in memory, in the "login" prefs and the push id in
- * the default prefs.
+ * The menu's log-out item: asks first; yes logs out, no does nothing.
  */
 final class MenuLogoutClickListener implements View.OnClickListener {
 
@@ -18,12 +20,10 @@ final class MenuLogoutClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		adapter.menuBar.hide();
-		Context context = adapter.activity;
-		AppConfig.loginString = "";
-		context.getSharedPreferences("login", 0).edit().putString("loginstr", "").putString("username", "")
-				.putString("password", "").commit();
-		context.getSharedPreferences("cn.zhui.client3469940_preferences", 0).edit().putString("TSID", "")
-				.putBoolean("haveSend", false).commit();
+		new AlertDialog.Builder(adapter.activity).setIcon(R.drawable.dialog_icon).setTitle(R.string.warning)
+				.setMessage(R.string.logout_confirm)
+				.setPositiveButton(R.string.yes, new MenuLogoutConfirmListener(adapter))
+				.setNegativeButton(R.string.no, new NoOpDialogListener((BaseActivity) adapter.activity)).show();
 	}
 
 }

@@ -1,23 +1,46 @@
 package cn.zhui.client3469940;
 
+import java.util.ArrayList;
+
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.zhui.client3469940.component.SlidingMenu;
+import cn.zhui.client3469940.view.BaseMenuBar;
 import unnamed.ActionHelper;
 import unnamed.ActionItem;
+import unnamed.ActivityTouchListener;
+import unnamed.BatchProgressTask;
 import unnamed.ImageLoader;
+import unnamed.InfoRowView;
+import unnamed.ItemClickListener;
+import unnamed.MenuActionCallback;
+import unnamed.MenuBarClickListener;
+import unnamed.MenuButtonClickListener;
+import unnamed.TabClickListener;
 
 /**
- * The generic screen: a header and the view that its intent names, built by ActionHelper's code
- * table from the "ActionItem" extra and the payload that came with it.
+ * The generic screen: a header with the menu, and the view that its intent names, built by
+ * ActionHelper's code table from the "ActionItem" extra and the payload that came with it. An
+ * item with tabs gets one page per tab, switched by the tab bar or a swipe.
  */
-public class BaseActivity extends Activity {
+public class BaseActivity extends Activity implements MenuActionCallback {
+
+	/** Pixels a page switch moves per step. */
+	private static final int STEP = 40;
 
 	public ActionItem actionItem;
 	public final ImageLoader imageLoader = new ImageLoader();
 	public int screenWidth;
+	public SlidingMenu slidingMenu;
+	public int currentPage;
+	private BaseMenuBar menuBar;
+	private InfoRowView infoRow;
+	private boolean stepRunning;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -26,11 +49,86 @@ public class BaseActivity extends Activity {
 		screenWidth = getResources().getDisplayMetrics().widthPixels;
 		actionItem = (ActionItem) getIntent().getSerializableExtra("ActionItem");
 		setHeaderTitle(actionItem.title);
-		((ViewGroup) findViewById(R.id.content_frame)).addView(ActionHelper.createView(this, getIntent(), actionItem));
+		findViewById(R.id.header_title).setOnClickListener(new ItemClickListener(this, 0));
+		slidingMenu = new SlidingMenu(this);
+		slidingMenu.setOnTouchListener(new ActivityTouchListener(this));
+		((ViewGroup) findViewById(R.id.content_frame)).addView(slidingMenu, 0);
+		if (actionItem.tabs.isEmpty()) {
+			slidingMenu.addView(ActionHelper.createView(this, getIntent(), actionItem));
+		}
+		ViewGroup tabBar = (ViewGroup) findViewById(R.id.tab_bar);
+		for (int i = 0; i < actionItem.tabs.size(); i++) {
+			slidingMenu.addView(ActionHelper.createView(this, getIntent(), actionItem.tabs.get(i)));
+			TextView tab = (TextView) getLayoutInflater().inflate(R.layout.view_tab, tabBar, false);
+			tab.setText(actionItem.tabs.get(i).title);
+			tab.setOnClickListener(new TabClickListener(this, i));
+			tabBar.addView(tab, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
+		}
+		tabBar.setVisibility(actionItem.tabs.isEmpty() ? View.GONE : View.VISIBLE);
+		menuBar = (BaseMenuBar) findViewById(R.id.menu_bar);
+		menuBar.setOnClickListener(new MenuBarClickListener(menuBar));
+		menuBar.setActionCallback(this);
+		ArrayList<ActionItem> items = new ArrayList<ActionItem>();
+		for (int type : new int[] { 100, 101, 102, 105 }) {
+			items.add(new ActionItem());
+			items.get(items.size() - 1).actionType = type;
+		}
+		items.addAll(MyApplication.menuItems);
+		menuBar.setItems(this, items, actionItem.title);
+		findViewById(R.id.header_menu).setOnClickListener(new MenuButtonClickListener(menuBar));
+		infoRow = new InfoRowView(this, this);
+		((ViewGroup) findViewById(R.id.header)).addView(infoRow, 1);
+		setHeaderInfo("");
 	}
 
 	public void setHeaderTitle(String title) {
 		((TextView) findViewById(R.id.header_title)).setText(title);
+	}
+
+	/** A line of information under the header; hidden when empty. */
+	public void setHeaderInfo(String info) {
+		infoRow.titleView.setText(info);
+		infoRow.rootView.setVisibility(info.length() == 0 ? View.GONE : View.VISIBLE);
+	}
+
+	/** A touch on the page closes the menu. */
+	public void onPageTouched() {
+		menuBar.hide();
+	}
+
+	/** The menu's "my action": the signed-in user's own home page. */
+	@Override
+	public void perform() {
+		ActionItem item = new ActionItem();
+		item.actionType = 200009;
+		item.title = getString(R.string.menu_item_action);
+		ActionHelper.handleAction(this, item, null);
+	}
+
+	/** Turns to page index, sliding step by step when animate is set. */
+	public void switchPage(int index, boolean animate) {
+		if (stepRunning || index < 0 || index >= slidingMenu.getChildCount()) {
+			return;
+		}
+		int distance = index * slidingMenu.getWidth() - slidingMenu.getScrollX();
+		currentPage = index;
+		ViewGroup tabBar = (ViewGroup) findViewById(R.id.tab_bar);
+		for (int i = 0; i < tabBar.getChildCount(); i++) {
+			tabBar.getChildAt(i).setSelected(i == index);
+		}
+		if (animate && distance != 0) {
+			new BatchProgressTask(this).execute(Math.abs(distance), distance > 0 ? STEP : -STEP);
+		} else {
+			slidingMenu.scrollBy(distance, 0);
+		}
+	}
+
+	public static void setStepRunning(BaseActivity activity, boolean running) {
+		activity.stepRunning = running;
+	}
+
+	public static void applyStep(BaseActivity activity, int step) {
+		activity.slidingMenu.scrollBy(step, 0);
 	}
 
 }

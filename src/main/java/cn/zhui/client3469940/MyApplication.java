@@ -1,8 +1,11 @@
 package cn.zhui.client3469940;
 
+import java.util.ArrayList;
+
 import android.app.Activity;
 import android.app.Application;
 
+import unnamed.ActionItem;
 import unnamed.AppActivityManager;
 import unnamed.AppConfig;
 import unnamed.AppStartupTask;
@@ -17,6 +20,8 @@ public class MyApplication extends Application {
 	public static final AppActivityManager activityManager = new AppActivityManager();
 	/** The foreground activity, owner of app-wide dialogs. */
 	public static Activity currentActivity;
+	/** The server's home entries, offered again in every screen's menu. */
+	public static ArrayList<ActionItem> menuItems = new ArrayList<ActionItem>();
 	public static String primaryLink;
 	public static String secondaryLink;
 	public static boolean e;

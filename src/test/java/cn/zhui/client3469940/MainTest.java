@@ -12,10 +12,10 @@ import unnamed.ActionItem;
 public class MainTest extends AppTest {
 
 	@Test
-	public void mainListsTheHomeEntriesTheServerSent() {
+	public void mainListsTheHomeEntriesTheServerSent() throws Exception {
 		main activity = launchMain();
 		GridView grid = homeGrid(activity);
-		assertEquals(3, grid.getAdapter().getCount());
+		assertEquals(server.state.getJSONObject("home").getJSONArray("items").length(), grid.getAdapter().getCount());
 		TextView title = (TextView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.icon_text);
 		assertEquals("Shop", title.getText().toString());
 		assertEquals("Zhui Shop", ((TextView) activity.findViewById(R.id.header_title)).getText().toString());
