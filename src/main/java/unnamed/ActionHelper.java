@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.zhui.client3469940.BaseActivity;
+import cn.zhui.client3469940.PhoneGap;
 import cn.zhui.client3469940.R;
 
 /**
@@ -16,6 +17,9 @@ import cn.zhui.client3469940.R;
  * builds the view BaseActivity shows for it.
  */
 public final class ActionHelper {
+
+	/** A web page in PhoneGap, after the start-up ad; sourceId is its URL. */
+	public static final int WEB_APP = 11;
 
 	private ActionHelper() {
 	}
@@ -33,6 +37,9 @@ public final class ActionHelper {
 
 	static void run(Context context, ActionItem item, InnerItem inner) {
 		switch (item.actionType) {
+		case WEB_APP:
+			context.startActivity(new Intent(context, PhoneGap.class).putExtra("url", item.sourceId));
+			break;
 		default:
 			context.startActivity(screenIntent(context, item, inner));
 		}

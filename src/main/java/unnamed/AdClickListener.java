@@ -18,7 +18,7 @@ final class AdClickListener implements View.OnClickListener {
 			PhoneGap gap = this.loadTask.gap;
 			ArrayList arrayList = this.loadTask.urls;
 			ActionItem actionItem = (ActionItem) arrayList.get(0);
-			ActionHelper.a(gap, actionItem, null);
+			ActionHelper.handleAction(gap, actionItem, null);
 			this.loadTask.gap.a.removeCallbacks(PhoneGap.c(this.loadTask.gap));
 			this.loadTask.gap.c.setVisibility(8);
 			PhoneGap.a().countDown();

@@ -41,7 +41,7 @@ public final class AdStartRunnable implements Runnable {
 			PhoneGap.b().await();
 			if (PhoneGap.e(this.gap)) {
 				this.gap.a.post(new AdDelayRunnable(this));
-				PhoneGap.a(this.gap).a("LastAdvPopupDate",
+				PhoneGap.a(this.gap).putString("LastAdvPopupDate",
 						format.format(date));
 			} else {
 				PhoneGap.a().countDown();

@@ -27,7 +27,7 @@ final class AdViewRunnable implements Runnable {
 			this.startRunnable.gap.c
 					.setOnTouchListener(new AdTouchListener(this));
 		}
-		switch (this.startRunnable.gap.b.f) {
+		switch (this.startRunnable.gap.b.mode) {
 		case 0:
 		case 1:
 			this.startRunnable.gap.d = new ImageView(this.startRunnable.gap);

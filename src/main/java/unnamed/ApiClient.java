@@ -25,4 +25,8 @@ public final class ApiClient {
 		return new HomeInfo(HttpClient.request(context, buildUrl(context, "/app/Home", ""), 0, true, false));
 	}
 
+	public static AdConfig getAdConfig(Context context) throws Exception {
+		return new AdConfig(HttpClient.request(context, buildUrl(context, "/app/AdConfig", ""), 0, true, false));
+	}
+
 }

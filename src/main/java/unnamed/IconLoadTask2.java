@@ -29,7 +29,7 @@ public final class IconLoadTask2 extends AsyncTask {
 		Bitmap bitmap = (Bitmap) result;
 		if (bitmap != null) {
 			this.imageView.setImageBitmap(bitmap);
-			if (this.gap.b.f == 0) {
+			if (this.gap.b.mode == 0) {
 				this.imageView.setOnClickListener(new AdClickListener(this));
 			}
 			PhoneGap.a(this.gap, true);
@@ -52,7 +52,7 @@ public final class IconLoadTask2 extends AsyncTask {
 			
 			StringBuilder sb = new StringBuilder();
 			sb.append("ZHUI_ICONCACHE_");
-			String urlHash = NetworkChecker2.a(url);
+			String urlHash = Md5Util.hash(url);
 			sb.append(urlHash);
 			sb.append(".png");
 			String filename = sb.toString();
@@ -62,7 +62,7 @@ public final class IconLoadTask2 extends AsyncTask {
 				String absolutePath = this.gap.getFileStreamPath(filename).getAbsolutePath();
 				iconBitmap = BitmapFactory.decodeFile(absolutePath);
 			} else {
-				Bitmap downloaded = HttpClient.a(this.context, url);
+				Bitmap downloaded = HttpClient.fetchBitmap(this.context, url);
 				int height = downloaded.getHeight();
 				int width = downloaded.getWidth();
 				WindowManager windowManager = this.gap.getWindowManager();

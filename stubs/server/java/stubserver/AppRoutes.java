@@ -1,11 +1,22 @@
 /*
- * Stand-in backend (see StubServer): the app's own requests, the home entries.
+ * Stand-in backend (see StubServer): the app's own requests: home entries, start-up ad,
+ * images and web pages.
  */
 package stubserver;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 import org.json.JSONObject;
 
 final class AppRoutes {
+
+	private static final Pattern SIZE = Pattern.compile("_(\\d+)x(\\d+)\\.png$");
 
 	private AppRoutes() {
 	}
@@ -17,6 +28,36 @@ final class AppRoutes {
 				return StubServer.fail("The home page is not set up.");
 			}
 			return StubServer.ok().put("title", home.getString("title")).put("items", home.getJSONArray("items"));
+		});
+		// No ad set up is a reply without an image.
+		server.route("/app/AdConfig", (s, params) -> {
+			JSONObject reply = StubServer.ok();
+			JSONObject ad = s.state.optJSONObject("ad");
+			for (String key : ad == null ? new String[0] : JSONObject.getNames(ad)) {
+				reply.put(key, ad.get(key));
+			}
+			return reply;
+		});
+		// A picture for any name: one colour drawn from the name, "_WxH" in it sets the size.
+		server.route("/img/", (s, params) -> {
+			String name = params.get(":path");
+			Matcher size = SIZE.matcher(name);
+			int width = size.find() ? Integer.parseInt(size.group(1)) : 200;
+			int height = size.find(0) ? Integer.parseInt(size.group(2)) : 120;
+			BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+			for (int x = 0; x < width; x++) {
+				for (int y = 0; y < height; y++) {
+					image.setRGB(x, y, name.hashCode() & 0xFFFFFF);
+				}
+			}
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			ImageIO.write(image, "png", out);
+			return new StubServer.Raw("image/png", out.toByteArray());
+		});
+		// Web pages kept in the state by name.
+		server.route("/pages/", (s, params) -> {
+			String html = s.state.getJSONObject("pages").getString(params.get(":path").substring("/pages/".length()));
+			return new StubServer.Raw("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
 		});
 	}
 

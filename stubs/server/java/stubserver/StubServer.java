@@ -22,9 +22,23 @@ import com.sun.net.httpserver.HttpServer;
 
 public final class StubServer {
 
-	/** One request path's handler; returns the reply's fields, StatusInfo included. */
+	/**
+	 * One request path's handler: returns the JSON reply, StatusInfo included, or a Raw file. The
+	 * request's path is in params under ":path". A path ending in "/" serves everything below it.
+	 */
 	public interface Route {
-		JSONObject handle(StubServer server, Map<String, String> params) throws Exception;
+		Object handle(StubServer server, Map<String, String> params) throws Exception;
+	}
+
+	/** A reply that is a file, not JSON. */
+	public static final class Raw {
+		final String type;
+		final byte[] bytes;
+
+		public Raw(String type, byte[] bytes) {
+			this.type = type;
+			this.bytes = bytes;
+		}
 	}
 
 	public static final int PORT = 18940;
@@ -43,6 +57,11 @@ public final class StubServer {
 	public static JSONObject seed() throws Exception {
 		InputStream in = StubServer.class.getResourceAsStream("/seed.json");
 		return new JSONObject(new String(readAll(in), StandardCharsets.UTF_8));
+	}
+
+	/** The address the app reaches this server at. */
+	public String base() {
+		return "http://127.0.0.1:" + http.getAddress().getPort();
 	}
 
 	public void route(String path, Route route) {
@@ -66,25 +85,39 @@ public final class StubServer {
 	private void serve(HttpExchange exchange) throws IOException {
 		String path = exchange.getRequestURI().getPath();
 		Route route = routes.get(path.replaceAll("\\.json$", ""));
+		for (String prefix : routes.keySet()) {
+			if (route == null && prefix.endsWith("/") && path.startsWith(prefix)) {
+				route = routes.get(prefix);
+			}
+		}
 		byte[] body;
 		int code = 200;
+		String type = "application/json; charset=utf-8";
 		if (route == null) {
 			code = 404;
 			body = ("no such path: " + path).getBytes(StandardCharsets.UTF_8);
 		} else {
 			Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
 			params.putAll(parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
-			JSONObject reply;
+			params.put(":path", path);
+			Object reply;
 			try {
 				synchronized (this) {
 					reply = route.handle(this, params);
 				}
 			} catch (Exception e) {
-				reply = fail(e.getMessage());
+				reply = fail(String.valueOf(e.getMessage()));
 			}
-			body = reply.toString().getBytes(StandardCharsets.UTF_8);
-			exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+			if (reply instanceof Raw) {
+				type = ((Raw) reply).type;
+				body = ((Raw) reply).bytes;
+			} else {
+				// Links in the data name the server as {base}: this server, as the app reached it.
+				String base = "http://" + exchange.getRequestHeaders().getFirst("Host");
+				body = reply.toString().replace("{base}", base).getBytes(StandardCharsets.UTF_8);
+			}
 		}
+		exchange.getResponseHeaders().set("Content-Type", type);
 		exchange.sendResponseHeaders(code, body.length);
 		OutputStream out = exchange.getResponseBody();
 		out.write(body);

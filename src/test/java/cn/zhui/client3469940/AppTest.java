@@ -17,11 +17,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.StubServer;
+import unnamed.ActionItem;
 import unnamed.LoadingDialog;
 
 /**
@@ -69,8 +71,8 @@ public abstract class AppTest {
 		return activity;
 	}
 
-	public static android.widget.GridView homeGrid(Activity activity) {
-		return (android.widget.GridView) ((ViewGroup) activity.findViewById(R.id.menu_bar)).getChildAt(0);
+	public static GridView homeGrid(Activity activity) {
+		return (GridView) ((ViewGroup) activity.findViewById(R.id.menu_bar)).getChildAt(0);
 	}
 
 	/** The latest dialog shown, unless it is the loading dialog. */
@@ -87,8 +89,25 @@ public abstract class AppTest {
 
 	/** The activity that was started last from activity, created from its intent. */
 	public static <T extends Activity> T next(Activity activity, Class<T> type) {
-		Intent intent = shadowOf(activity).getNextStartedActivity();
+		return start(shadowOf(activity).getNextStartedActivity(), type);
+	}
+
+	public static <T extends Activity> T start(Intent intent, Class<T> type) {
 		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** Taps the home entry with this title on a fresh main; returns the intent it started. */
+	public static Intent openEntry(String title) {
+		main home = launchMain();
+		GridView grid = homeGrid(home);
+		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+			if (((ActionItem) grid.getAdapter().getItem(i)).title.equals(title)) {
+				grid.getAdapter().getView(i, null, grid).performClick();
+				shadowOf(Looper.getMainLooper()).idle();
+				return shadowOf(home).getNextStartedActivity();
+			}
+		}
+		throw new AssertionError("no home entry " + title);
 	}
 
 	/** The texts of a view tree, in order. */

@@ -26,9 +26,7 @@ public class MenuBarTest extends AppTest {
 
 	/** Opens the first home entry's screen and slides its menu up. */
 	private BaseMenuBar openMenu() {
-		main home = launchMain();
-		homeGrid(home).getAdapter().getView(0, null, homeGrid(home)).performClick();
-		screen = next(home, BaseActivity.class);
+		screen = start(openEntry("Shop"), BaseActivity.class);
 		screen.findViewById(R.id.header_menu).performClick();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		return (BaseMenuBar) screen.findViewById(R.id.menu_bar);

@@ -19,9 +19,7 @@ import cn.zhui.client3469940.view.BaseMenuBar;
 public class PageSwitchTest extends AppTest {
 
 	private BaseActivity openTabs() {
-		main home = launchMain();
-		homeGrid(home).getAdapter().getView(3, null, homeGrid(home)).performClick();
-		return next(home, BaseActivity.class);
+		return start(openEntry("Discover"), BaseActivity.class);
 	}
 
 	@Test

@@ -1,0 +1,79 @@
+package cn.zhui.client3469940;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.time.Duration;
+
+import org.junit.Test;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+
+import unnamed.ActionItem;
+
+public class PhoneGapTest extends AppTest {
+
+	private PhoneGap gap;
+
+	/** Opens the "Welcome" web app and waits until its ad image shows. */
+	private void openWithAd() {
+		gap = start(openEntry("Welcome"), PhoneGap.class);
+		waitFor(() -> gap.d != null && gap.d.getDrawable() != null && PhoneGap.e(gap));
+		assertEquals(View.VISIBLE, gap.c.getVisibility());
+	}
+
+	private String loadedUrl() {
+		WebView web = (WebView) ((android.view.ViewGroup) PhoneGap.b(gap)).getChildAt(0);
+		return shadowOf(web).getLastLoadedUrl();
+	}
+
+	private void waitForPage() {
+		waitFor(() -> loadedUrl() != null);
+		assertEquals(server.base() + "/pages/welcome.html", loadedUrl());
+	}
+
+	@Test
+	public void theAdShowsThenFadesAndThePageLoads() {
+		openWithAd();
+		assertNull(loadedUrl());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		waitForPage();
+		assertEquals(View.GONE, gap.c.getVisibility());
+		assertTrue(gap.getSharedPreferences("login", 0).contains("LastAdvPopupDate"));
+	}
+
+	@Test
+	public void tappingTheAdOpensItsTargetAndThePage() {
+		openWithAd();
+		gap.d.performClick();
+		waitForPage();
+		ActionItem target = (ActionItem) shadowOf(gap).getNextStartedActivity().getSerializableExtra("ActionItem");
+		assertEquals(200010, target.actionType);
+	}
+
+	@Test
+	public void aTouchSkipsTheAd() {
+		openWithAd();
+		gap.c.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(),
+				MotionEvent.ACTION_DOWN, 10, 10, 0));
+		waitForPage();
+		assertEquals(View.GONE, gap.c.getVisibility());
+	}
+
+	@Test
+	public void theAdWaitsItsIntervalBeforeShowingAgain() {
+		openWithAd();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		waitForPage();
+		gap = start(openEntry("Welcome"), PhoneGap.class);
+		waitForPage();
+		assertNull(gap.c);
+	}
+
+}
