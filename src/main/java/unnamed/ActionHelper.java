@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.zhui.client3469940.BaseActivity;
+import cn.zhui.client3469940.LocalSettingsActivity;
 import cn.zhui.client3469940.PhoneGap;
 import cn.zhui.client3469940.R;
 
@@ -20,6 +21,8 @@ public final class ActionHelper {
 
 	/** A web page in PhoneGap, after the start-up ad; sourceId is its URL. */
 	public static final int WEB_APP = 11;
+	/** The phone's own settings. */
+	public static final int SETTINGS = 12;
 
 	private ActionHelper() {
 	}
@@ -39,6 +42,9 @@ public final class ActionHelper {
 		switch (item.actionType) {
 		case WEB_APP:
 			context.startActivity(new Intent(context, PhoneGap.class).putExtra("url", item.sourceId));
+			break;
+		case SETTINGS:
+			context.startActivity(new Intent(context, LocalSettingsActivity.class));
 			break;
 		default:
 			context.startActivity(screenIntent(context, item, inner));

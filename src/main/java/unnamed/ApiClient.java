@@ -29,4 +29,8 @@ public final class ApiClient {
 		return new AdConfig(HttpClient.request(context, buildUrl(context, "/app/AdConfig", ""), 0, true, false));
 	}
 
+	public static NewMessages checkNew(Context context) throws Exception {
+		return new NewMessages(HttpClient.request(context, buildUrl(context, "/app/CheckNew", ""), 0, true, false));
+	}
+
 }

@@ -31,12 +31,21 @@ final class AppRoutes {
 		});
 		// No ad set up is a reply without an image.
 		server.route("/app/AdConfig", (s, params) -> {
-			JSONObject reply = StubServer.ok();
 			JSONObject ad = s.state.optJSONObject("ad");
-			for (String key : ad == null ? new String[0] : JSONObject.getNames(ad)) {
-				reply.put(key, ad.get(key));
+			return ad == null ? StubServer.ok() : StubServer.merge(StubServer.ok(), ad);
+		});
+		// Messages not yet delivered: how many, and the newest; each is delivered once.
+		server.route("/app/CheckNew", (s, params) -> {
+			int count = 0;
+			JSONObject newest = null;
+			for (JSONObject message : StubServer.objects(s.state.getJSONArray("messages"))) {
+				if (!message.optBoolean("delivered")) {
+					count++;
+					newest = message.put("delivered", true);
+				}
 			}
-			return reply;
+			JSONObject reply = StubServer.ok().put("count", count);
+			return newest == null ? reply : reply.put("title", newest.getString("title")).put("message", newest.getString("text"));
 		});
 		// A picture for any name: one colour drawn from the name, "_WxH" in it sets the size.
 		server.route("/img/", (s, params) -> {

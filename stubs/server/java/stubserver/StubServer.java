@@ -12,9 +12,13 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -136,6 +140,24 @@ public final class StubServer {
 		} catch (Exception e) {
 			throw new IllegalStateException(e);
 		}
+	}
+
+	/** The objects of a JSON array. */
+	public static List<JSONObject> objects(JSONArray array) throws Exception {
+		List<JSONObject> list = new ArrayList<JSONObject>();
+		for (int i = 0; i < array.length(); i++) {
+			list.add(array.getJSONObject(i));
+		}
+		return list;
+	}
+
+	/** Copies every field of from into to. */
+	public static JSONObject merge(JSONObject to, JSONObject from) throws Exception {
+		for (Iterator<String> keys = from.keys(); keys.hasNext();) {
+			String key = keys.next();
+			to.put(key, from.get(key));
+		}
+		return to;
 	}
 
 	private static Map<String, String> parse(String query) throws IOException {

@@ -4,6 +4,9 @@ import java.util.ArrayList;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+
+import cn.zhui.push.TuisongService;
 
 import unnamed.ActionItem;
 import unnamed.AppActivityManager;
@@ -35,6 +38,10 @@ public class MyApplication extends Application {
 		instance = this;
 		registerActivityLifecycleCallbacks(activityManager);
 		AppConfig.load(this);
+		if (getSharedPreferences("cn.zhui.client3469940_preferences", 0).getBoolean("bgnotification", false)) {
+			startService(new Intent(this,
+					getString(R.string.push_mode).equals("socket") ? TuisongService.class : CheckNewService.class));
+		}
 	}
 
 	public static void setStarted(MyApplication app, boolean started) {

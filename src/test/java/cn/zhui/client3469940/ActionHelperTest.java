@@ -25,7 +25,7 @@ public class ActionHelperTest extends AppTest {
 		ActionHelper.handleAction(activity, item, null);
 		assertNull(shadowOf(activity).peekNextStartedActivity());
 		latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		waitFor(() -> true);
+		idle();
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(BaseActivity.class.getName(), intent.getComponent().getClassName());
 		assertEquals(Intent.FLAG_ACTIVITY_NO_HISTORY, intent.getFlags());

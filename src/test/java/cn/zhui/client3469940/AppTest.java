@@ -3,6 +3,7 @@ package cn.zhui.client3469940;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -62,6 +63,11 @@ public abstract class AppTest {
 				throw new AssertionError(e);
 			}
 		}
+	}
+
+	/** Runs the main looper a frame's time on, so that posted views' runnables run too. */
+	public static void idle() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 	}
 
 	/** Starts main and waits until its home entries are shown (or an error dialog is). */

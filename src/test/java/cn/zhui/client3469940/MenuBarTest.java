@@ -80,7 +80,7 @@ public class MenuBarTest extends AppTest {
 		screen.getSharedPreferences("login", 0).edit().putString("loginstr", "abc").commit();
 		tap(3);
 		latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		assertEquals("", AppConfig.loginString);
 		assertEquals("", screen.getSharedPreferences("login", 0).getString("loginstr", null));
 	}
