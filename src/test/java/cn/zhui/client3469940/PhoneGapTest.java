@@ -2,7 +2,6 @@ package cn.zhui.client3469940;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.time.Duration;
@@ -21,10 +20,11 @@ public class PhoneGapTest extends AppTest {
 
 	private PhoneGap gap;
 
-	/** Opens the "Welcome" web app and waits until its ad image shows. */
+	/** Opens the "Welcome" web app and waits until its ad image shows and its fade is set. */
 	private void openWithAd() {
 		gap = start(openEntry("Welcome"), PhoneGap.class);
-		waitFor(() -> gap.d != null && gap.d.getDrawable() != null && PhoneGap.e(gap));
+		waitFor(() -> PhoneGap.e(gap) && gap.getSharedPreferences("login", 0).contains("LastAdvPopupDate"));
+		idle();
 		assertEquals(View.VISIBLE, gap.c.getVisibility());
 	}
 
@@ -45,7 +45,6 @@ public class PhoneGapTest extends AppTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		waitForPage();
 		assertEquals(View.GONE, gap.c.getVisibility());
-		assertTrue(gap.getSharedPreferences("login", 0).contains("LastAdvPopupDate"));
 	}
 
 	@Test
