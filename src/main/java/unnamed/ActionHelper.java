@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import cn.zhui.client3469940.BaseActivity;
 import cn.zhui.client3469940.LocalSettingsActivity;
+import cn.zhui.client3469940.MediaPlayerActivity;
 import cn.zhui.client3469940.PhoneGap;
 import cn.zhui.client3469940.R;
 
@@ -23,6 +24,8 @@ public final class ActionHelper {
 	public static final int WEB_APP = 11;
 	/** The phone's own settings. */
 	public static final int SETTINGS = 12;
+	/** A media file played by MediaPlayerActivity; sourceId is its URL. */
+	public static final int MEDIA = 13;
 
 	private ActionHelper() {
 	}
@@ -45,6 +48,9 @@ public final class ActionHelper {
 			break;
 		case SETTINGS:
 			context.startActivity(new Intent(context, LocalSettingsActivity.class));
+			break;
+		case MEDIA:
+			context.startActivity(new Intent(context, MediaPlayerActivity.class).putExtra("url", item.sourceId));
 			break;
 		default:
 			context.startActivity(screenIntent(context, item, inner));

@@ -15,7 +15,7 @@ public final class BaiduGeneralListener implements MKGeneralListener {
 	 * Every network-state callback shows the map network toast, whatever the error code.
 	 */
 	public final void onGetNetworkState(int iError) {
-		ApiClient.log("MyGeneralListener", "onGetNetworkState error is "
+		ApiClient.logDebug("MyGeneralListener", "onGetNetworkState error is "
 				+ iError);
 		Toast.makeText(
 				MyApplication.instance.getApplicationContext(),
@@ -24,7 +24,7 @@ public final class BaiduGeneralListener implements MKGeneralListener {
 	}
 
 	public final void onGetPermissionState(int iError) {
-		ApiClient.log("MyGeneralListener", "onGetPermissionState error is "
+		ApiClient.logDebug("MyGeneralListener", "onGetPermissionState error is "
 				+ iError);
 		// Only code 0 shows the toast and clears mapReady; other codes are only logged.
 		if (iError == 0) {

@@ -6,6 +6,7 @@ package stubserver;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -62,6 +63,25 @@ final class AppRoutes {
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			ImageIO.write(image, "png", out);
 			return new StubServer.Raw("image/png", out.toByteArray());
+		});
+		// Sound for any name: a 440 Hz tone, "_Ns" in the name sets its length in seconds.
+		server.route("/media/", (s, params) -> {
+			Matcher length = Pattern.compile("_(\\d+)s\\.wav$").matcher(params.get(":path"));
+			int samples = 8000 * (length.find() ? Integer.parseInt(length.group(1)) : 10);
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			DataOutputStream wav = new DataOutputStream(out);
+			wav.writeBytes("RIFF");
+			wav.writeInt(Integer.reverseBytes(36 + samples));
+			wav.writeBytes("WAVEfmt ");
+			for (int value : new int[] { 16, 0x10001, 8000, 8000, 0x80001 }) {
+				wav.writeInt(Integer.reverseBytes(value));
+			}
+			wav.writeBytes("data");
+			wav.writeInt(Integer.reverseBytes(samples));
+			for (int i = 0; i < samples; i++) {
+				wav.writeByte((int) (128 + 100 * Math.sin(2 * Math.PI * 440 * i / 8000)));
+			}
+			return new StubServer.Raw("audio/wav", out.toByteArray());
 		});
 		// Web pages kept in the state by name.
 		server.route("/pages/", (s, params) -> {

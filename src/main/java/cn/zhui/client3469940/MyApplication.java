@@ -6,12 +6,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import com.baidu.mapapi.BMapManager;
+
 import cn.zhui.push.TuisongService;
 
 import unnamed.ActionItem;
 import unnamed.AppActivityManager;
 import unnamed.AppConfig;
 import unnamed.AppStartupTask;
+import unnamed.BaiduGeneralListener;
 
 /**
  * The application: keeps the running activities and the foreground one, and loads the stored
@@ -30,6 +33,7 @@ public class MyApplication extends Application {
 	public static boolean e;
 
 	public boolean mapReady = true;
+	public BMapManager mapManager;
 	private boolean started;
 
 	@Override
@@ -38,6 +42,8 @@ public class MyApplication extends Application {
 		instance = this;
 		registerActivityLifecycleCallbacks(activityManager);
 		AppConfig.load(this);
+		mapManager = new BMapManager(this);
+		mapManager.init(getString(R.string.map_key), new BaiduGeneralListener());
 		if (getSharedPreferences("cn.zhui.client3469940_preferences", 0).getBoolean("bgnotification", false)) {
 			startService(new Intent(this,
 					getString(R.string.push_mode).equals("socket") ? TuisongService.class : CheckNewService.class));
