@@ -24,10 +24,10 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
 	 */
 	@Override
 	public final void onClick(DialogInterface arg0, int arg1) {
-		if (arg1 < dialogItems.items.size()) {
-			ActionHelper.performAction(ActionView.getActivity(actionView), (ActionItem) dialogItems.items.get(arg1),
+		if (arg1 < dialogItems.actions.size()) {
+			ActionHelper.handleAction(ActionView.getActivity(actionView), (ActionItem) dialogItems.actions.get(arg1),
 					null);
-		} else if (arg1 == dialogItems.items.size() && !dialogItems.complete) {
+		} else if (arg1 == dialogItems.actions.size() && !dialogItems.retryDisabled) {
 			ActionView.getLoadingDialog(actionView).show();
 			// The loading dialog is shown before the background load thread starts.
 			new Thread(ActionView.getLoadMoreRunnable(actionView)).start();

@@ -12,6 +12,9 @@ import cn.zhui.client3469940.LocalSettingsActivity;
 import cn.zhui.client3469940.MediaPlayerActivity;
 import cn.zhui.client3469940.PhoneGap;
 import cn.zhui.client3469940.R;
+import cn.zhui.client3469940.view.ActionView;
+import cn.zhui.client3469940.view.InnerWebView;
+import cn.zhui.client3469940.view.ModulePageView;
 
 /**
  * Runs ActionItems and shows the app's error dialogs. The code table: run() opens what an action
@@ -20,6 +23,12 @@ import cn.zhui.client3469940.R;
  */
 public final class ActionHelper {
 
+	/** A module page, loaded by OpenModuleTask from the item's apiPath. */
+	public static final int MODULE_PAGE = 1;
+	/** The form of an action group; actionParam names the group. */
+	public static final int ACTION_FORM = 5;
+	/** A web page in the screen; sourceId is its URL. */
+	public static final int WEB_PAGE = 10;
 	/** A web page in PhoneGap, after the start-up ad; sourceId is its URL. */
 	public static final int WEB_APP = 11;
 	/** The phone's own settings. */
@@ -43,6 +52,9 @@ public final class ActionHelper {
 
 	static void run(Context context, ActionItem item, InnerItem inner) {
 		switch (item.actionType) {
+		case MODULE_PAGE:
+			new OpenModuleTask(context, item, "", 0, inner, null, null).execute();
+			break;
 		case WEB_APP:
 			context.startActivity(new Intent(context, PhoneGap.class).putExtra("url", item.sourceId));
 			break;
@@ -73,7 +85,16 @@ public final class ActionHelper {
 
 	/** The view BaseActivity shows: by the payload its intent carries, else by the action type. */
 	public static View createView(BaseActivity activity, Intent intent, ActionItem item) {
+		if (intent.hasExtra("ModulePage")) {
+			ModulePageView page = new ModulePageView(activity);
+			page.init(activity, item, (ModulePage) intent.getSerializableExtra("ModulePage"));
+			return page;
+		}
 		switch (item.actionType) {
+		case ACTION_FORM:
+			return new ActionView(activity, item);
+		case WEB_PAGE:
+			return new InnerWebView(activity, item.sourceId);
 		default:
 			TextView text = new TextView(activity);
 			text.setText(R.string.action_unknown);

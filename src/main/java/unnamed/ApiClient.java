@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.net.URLEncoder;
+import java.util.List;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -31,6 +34,79 @@ public final class ApiClient {
 
 	public static NewMessages checkNew(Context context) throws Exception {
 		return new NewMessages(HttpClient.request(context, buildUrl(context, "/app/CheckNew", ""), 0, true, false));
+	}
+
+	public static ModulePage fetchModule(Context context, String apiPath, String query) throws Exception {
+		return new ModulePage(HttpClient.request(context, buildUrl(context, apiPath, query), 0, true, false));
+	}
+
+	public static ModulePage loadModulePage(Context context, int moduleId, int pageId) throws Exception {
+		return fetchModule(context, "/app/Module", "&moduleId=" + moduleId + "&pageId=" + pageId);
+	}
+
+	/** A page of a simple list or grid; data is the list's query. */
+	public static ListPage getListPage(Context context, String data, int page, int pageSize) throws Exception {
+		return new ListPage(HttpClient.request(context,
+				buildUrl(context, "/app/List", data + "&page=" + page + "&pageSize=" + pageSize), 0, true, false));
+	}
+
+	/** A page of a full list at apiPath, filtered by keyword and in the given order. */
+	public static FullList fetchList(Context context, String apiPath, String keyword, int page, int order,
+			int pageSize) throws Exception {
+		return new FullList(HttpClient.request(context, buildUrl(context, apiPath, "&keyword="
+				+ URLEncoder.encode(keyword) + "&order=" + order + "&page=" + page + "&pageSize=" + pageSize), 0,
+				true, false));
+	}
+
+	/** The image at url, asked for at width by height when they are set. */
+	public static String getImageUrl(Context context, String url, int width, int height) {
+		if (width <= 0 || height <= 0) {
+			return url;
+		}
+		return url + (url.indexOf('?') < 0 ? "?" : "&") + "w=" + width + "&h=" + height;
+	}
+
+	/**
+	 * Sorts a link from a page: web links load in the page; "actionitems:N" opens the form of
+	 * action group N; "zhui:actiongroup/N" names group N; other app links are kept from the page.
+	 */
+	public static ModuleLinkResult handleLink(Context context, String url) {
+		if (url.startsWith("actionitems:")) {
+			ActionItem form = new ActionItem();
+			form.actionType = ActionHelper.ACTION_FORM;
+			form.actionParam = "&groupId=" + url.substring("actionitems:".length());
+			ActionHelper.handleAction(context, form, null);
+		} else if (url.startsWith("http:") || url.startsWith("https:")) {
+			return new ModuleLinkResult(ModuleLinkType.WEB, url);
+		} else if (url.startsWith("zhui:actiongroup/")) {
+			return new ModuleLinkResult(ModuleLinkType.ACTIONGROUP, url.substring("zhui:actiongroup/".length()));
+		}
+		return new ModuleLinkResult(ModuleLinkType.APP, url);
+	}
+
+	public static ActionForm getActionForm(Context context, String query) throws Exception {
+		return new ActionForm(HttpClient.request(context, buildUrl(context, "/app/ActionForm", query), 0, true, false));
+	}
+
+	/** Sends item's action for the source zid with the form's values. */
+	public static StatusResult submitAction(Context context, ActionItem item, int zid, List<LabelPair> pairs)
+			throws Exception {
+		StringBuilder query = new StringBuilder(item.actionParam).append("&zid=").append(zid);
+		for (LabelPair pair : pairs) {
+			query.append('&').append(URLEncoder.encode(pair.key)).append('=').append(URLEncoder.encode(pair.value));
+		}
+		return new StatusResult(HttpClient.request(context, buildUrl(context, item.apiPath, query.toString()), 0, true,
+				false).getNode("StatusInfo"));
+	}
+
+	/** The picture of a source, at width by height. */
+	public static String getSourceImageUrl(Context context, String sourceId, int width, int height) {
+		return getImageUrl(context, AppConfig.getServerUrl(context, "") + "/img/source" + sourceId + ".png", width, height);
+	}
+
+	public static ImagePage getImagePage(Context context, String sourceId) throws Exception {
+		return new ImagePage(HttpClient.request(context,
+				buildUrl(context, "/app/ImagePage", "&SourceID=" + URLEncoder.encode(sourceId)), 0, true, false));
 	}
 
 }

@@ -16,11 +16,11 @@ public final class DownloadPromptListener implements DownloadListener {
 	public DownloadPromptListener(InnerWebView view) {}
 	
 	/**
-	 * Built on MyApplication.currentContext rather than the view's context, so the dialog attaches
+	 * Built on MyApplication.currentActivity rather than the view's context, so the dialog attaches
 	 * to whichever activity is current.
 	 */
 	public final void onDownloadStart(final String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-		new AlertDialog.Builder(MyApplication.currentContext).setIcon(R.drawable.icon).setTitle(R.string.prompt)
+		new AlertDialog.Builder(MyApplication.currentActivity).setIcon(R.drawable.icon).setTitle(R.string.prompt)
 		.setMessage(R.string.attachment_confirm_download_msg)
 		.setPositiveButton(R.string.attachment_confirm_positive,new DownloadPositiveListener(this, url))
 		.setNegativeButton(R.string.attachment_confirm_nigative,new DownloadNegativeListener(this)).show();

@@ -83,7 +83,7 @@ public final class FileChooserChromeClient extends MyWebChromeClient {
 	 * without waiting for the button. Returning true stops WebView from showing its own alert.
 	 */
 	public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-	        AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.currentContext) // 创建对话框
+	        AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.currentActivity) // 创建对话框
 	                .setTitle(R.string.prompt)     // 设置对话框标题
 	                .setMessage(message)     // 设置显示的内容
 	                .setNegativeButton(R.string.innerwebview_jsalert_negativebutton, new JsAlertNegativeListener(this));
@@ -100,7 +100,7 @@ public final class FileChooserChromeClient extends MyWebChromeClient {
 	 * time. Back or an outside touch counts as a denial.
 	 */
 	public final void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
-		AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.currentContext)
+		AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.currentActivity)
 				.setTitle(R.string.prompt)
 				.setMessage(origin)
 				.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {

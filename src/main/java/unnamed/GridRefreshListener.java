@@ -14,7 +14,7 @@ public final class GridRefreshListener implements ContentShowCallback {
 	 * Rebinds the grid adapter to the view's current item list whenever content is shown.
 	 */
 	@Override
-	public final void onShow() {
+	public final void onContentShow() {
 		CListGridImgTxtView.getAdapter(listView).setItems(CListGridImgTxtView.getItems(listView));
 	}
 	

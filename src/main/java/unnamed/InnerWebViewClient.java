@@ -43,7 +43,7 @@ public final class InnerWebViewClient extends WebViewClient {
      * those hops. A Jump.aspx URL on another host is still recorded.
      */
     public final void doUpdateVisitedHistory(WebView webView, String url, boolean isReload) {
-    	if(url.indexOf("Jump.aspx?") < 0 || !url.startsWith(AppConfig.getBaseUrl(webView.getContext(), ""))){
+    	if(url.indexOf("Jump.aspx?") < 0 || !url.startsWith(AppConfig.getServerUrl(webView.getContext(), ""))){
     		view.historyback.push(new HistoryEntry(url, false, true));
     	}
     }
@@ -73,7 +73,7 @@ public final class InnerWebViewClient extends WebViewClient {
 	 */
 	public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
 	    boolean overload = true;
-	    ModuleLinkResult moduleLinkResult = ApiClient.parseLink(view.context, url);
+	    ModuleLinkResult moduleLinkResult = ApiClient.handleLink(view.context, url);
 	    
 	    // For this prefix, the link is handed to one specific installed package if present. Either
 	    // way it returns false, so WebView still loads the URL.
@@ -100,7 +100,7 @@ public final class InnerWebViewClient extends WebViewClient {
 	    		// Throws NumberFormatException unless the value is an integer. For example, "3"
 	    		// leads to parsing "actionitems:3".
 	    		int ActionItemsSize = Integer.parseInt(moduleLinkResult.value);
-	    		ApiClient.parseLink(view.context, "actionitems:" + ActionItemsSize);	      	    		
+	    		ApiClient.handleLink(view.context, "actionitems:" + ActionItemsSize);	      	    		
 	    	}
 	    }
 	    

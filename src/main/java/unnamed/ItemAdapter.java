@@ -61,7 +61,7 @@ public final class ItemAdapter extends BaseAdapter {
 		} else {
 			holder = (ItemViewHolder) convertView.getTag();
 		}
-		switch (((ListItem) this.items.get(position)).type) {
+		switch (((ActionItem) this.items.get(position)).actionType) {
 		case 100:
 			holder.icon.setBackgroundDrawable(this.activity.getResources()
 					.getDrawable(R.drawable.z33));

@@ -22,7 +22,7 @@ public final class ListFullLoadRunnable implements Runnable {
 			CListFullView.setResult(listView, ApiClient.fetchList(CListFullView.getContext(listView),
 					CListFullView.getApiPath(listView), "", CListFullView.getPage(listView), 0,
 					CListFullView.getPageSize(listView)));
-			CListFullView.setFetching(listView, false);
+			CListFullView.setBusy(listView, false);
 			if (!CListFullView.getResult(listView).status.success) {
 				CListFullView.getHandler(listView).post(new ListFullPostRunnable(this,
 						CListFullView.getResult(listView).status, CListFullView.getResult(listView).status.message));

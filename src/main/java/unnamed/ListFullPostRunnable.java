@@ -6,6 +6,8 @@ import cn.zhui.client3469940.view.CListFullView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import android.widget.SimpleAdapter;
+
 /**
  * Shows the failed status, then replaces the list contents with a single row holding the server
  * message.
@@ -32,7 +34,7 @@ final class ListFullPostRunnable implements Runnable {
 		// The "text" key must match the from-array below, which maps it to list_message_text.
 		map.put("text", message);
 		list.add(map);
-		SimpleListAdapter adapter = new SimpleListAdapter(CListFullView.getContext(loadRunnable.listView),
+		SimpleAdapter adapter = new SimpleAdapter(CListFullView.getContext(loadRunnable.listView),
 				list, R.layout.list_message, new String[] { "text" },
 				new int[] { R.id.list_message_text });
 		CListFullView.getListView(loadRunnable.listView).setAdapter(adapter);

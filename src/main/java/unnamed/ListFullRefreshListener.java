@@ -14,7 +14,7 @@ public final class ListFullRefreshListener implements ContentShowCallback {
 	}
 	
 	@Override
-	public final void onShow() {
+	public final void onContentShow() {
 		CListFullView.refreshList(listView);
 	}
 	

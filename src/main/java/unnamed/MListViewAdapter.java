@@ -85,7 +85,7 @@ public final class MListViewAdapter extends BaseAdapter2 {
 			int imgHeight = imgWidth;
 			int DefaultImg = 0;
 			String ImgSrc = ApiClient.getImageUrl(activity, (String) item.images.get(0), imgWidth, imgHeight);
-			activity.imageLoader.loadImage(activity, ImgSrc, holder.icon, activity.imageCache, imgWidth, imgHeight, null, DefaultImg);
+			activity.imageLoader.loadImage(activity, ImgSrc, holder.icon, activity.defaultImage, imgWidth, imgHeight, null, DefaultImg);
 		}
 		else{
 			holder.icon.setVisibility(View.GONE);

@@ -18,6 +18,6 @@ final class MListViewItemClickListener implements View.OnClickListener {
 	}
 	
 	public final void onClick(View v) {
-		ActionHelper.runAction(MListView.getActivity(adapter.listView), item.action, null);		
+		ActionHelper.handleAction(MListView.getActivity(adapter.listView), item.actionItem, null);		
 	}
 }

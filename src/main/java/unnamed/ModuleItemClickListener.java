@@ -10,11 +10,11 @@ import cn.zhui.client3469940.view.ModulePageView;
  */
 public final class ModuleItemClickListener implements DialogInterface.OnClickListener {
     private ModulePageView view;
-    private JsonResult info;
+    private StatusResult info;
     private Context context;
     private CharSequence[] items;
     
-	public ModuleItemClickListener(ModulePageView view, JsonResult info,
+	public ModuleItemClickListener(ModulePageView view, StatusResult info,
             Context context, CharSequence[] items) {
         this.view = view;
         this.info = info;
@@ -26,7 +26,7 @@ public final class ModuleItemClickListener implements DialogInterface.OnClickLis
 	public final void onClick(DialogInterface dialog, int which) {
 		if (which < info.actions.size()) {
 			ActionItem actionItem = (ActionItem) info.actions.get(which);
-			ActionHelper.performAction(context, actionItem, null);
+			ActionHelper.handleAction(context, actionItem, null);
 		} else if (which == info.actions.size() && !info.retryDisabled) {
 			new Thread(ModulePageView.getLoadTask(view)).start();
 		} else {

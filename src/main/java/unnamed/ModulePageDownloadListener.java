@@ -20,7 +20,7 @@ public final class ModulePageDownloadListener implements DownloadListener {
 			String contentDisposition, String mimetype, long contentLength) {
 		// Yes passes only the URL on to the confirm handler, and No goes to the cancel listener.
 		new AlertDialog.Builder(MyApplication.currentActivity).setIcon(R.drawable.ic_launcher).setTitle(R.string.app_name).setMessage(R.string.download_question)
-		.setPositiveButton(R.string.yes, new DownloadConfirmListener(this, url))
+		.setPositiveButton(R.string.yes, new DownloadPositiveListener(this, url))
 		.setNegativeButton(R.string.no, new DownloadCancelListener(this))
 		.show();
 	}

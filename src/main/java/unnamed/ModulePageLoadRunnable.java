@@ -20,7 +20,7 @@ public final class ModulePageLoadRunnable implements Runnable {
 			ModulePageView.getContentLayout(view).setVisibility(View.GONE);
 			ModulePageView.getWebView(view).setVisibility(View.VISIBLE);
 			// Relative links in the HTML resolve against the server base URL.
-			ModulePageView.getWebView(view).loadDataWithBaseURL(ServerUrlConfig.getBaseUrl(ModulePageView.getActivity(view), ""), ModulePageView.getPageData(view).html, "text/html", "utf-8", "");
+			ModulePageView.getWebView(view).loadDataWithBaseURL(AppConfig.getServerUrl(ModulePageView.getActivity(view), ""), ModulePageView.getPageData(view).html, "text/html", "utf-8", "");
 		} else {
 			ModulePageView.getWebView(view).setVisibility(View.GONE);
 			ModulePageView.getContentLayout(view).setVisibility(View.VISIBLE);

@@ -19,10 +19,10 @@ public final class ModulePageLoadTask implements Runnable {
             if (!ModulePageView.isLoading(view)) {
                 ModulePageView.setLoading(view, true);
                 
-                ModulePageView.setPageData(view, AppUtils.loadModulePage(ModulePageView.getActivity(view), ModulePageView.getModuleId(view), ModulePageView.getPageId(view)));
+                ModulePageView.setPageData(view, ApiClient.loadModulePage(ModulePageView.getActivity(view), ModulePageView.getModuleId(view), ModulePageView.getPageId(view)));
 
-                if (!ModulePageView.getPageData(view).result.success) {
-                    final JsonResult result = ModulePageView.getPageData(view).result;
+                if (!ModulePageView.getPageData(view).status.success) {
+                    final StatusResult result = ModulePageView.getPageData(view).status;
 
                     ModulePageView.getResultHandler(view).post(new ModulePageResultRunnable(this, result));
                 } else {

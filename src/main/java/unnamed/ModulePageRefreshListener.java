@@ -13,7 +13,7 @@ public final class ModulePageRefreshListener implements ContentShowCallback {
     }
     
     @Override
-    public final void onRefresh() {
+    public final void onContentShow() {
         ModulePageView.refreshLayout(view);
     }
 }

@@ -7,9 +7,9 @@ import cn.zhui.client3469940.view.ModulePageView;
  */
 final class ModulePageResultRunnable implements Runnable {
     private ModulePageLoadTask task;
-    private JsonResult result;
+    private StatusResult result;
     
-    ModulePageResultRunnable(ModulePageLoadTask task, JsonResult result) {
+    ModulePageResultRunnable(ModulePageLoadTask task, StatusResult result) {
         this.task = task;
         this.result = result;
     }

@@ -25,7 +25,7 @@ public final class ModulePageWebViewClient extends WebViewClient {
 	
     @Override
 	public final void onPageStarted(WebView view, String url, Bitmap favicon) {
-        AppUtils.logDebug("AppDebug", "onPageStarted:" + url);
+        ApiClient.logDebug("AppDebug", "onPageStarted:" + url);
     }
     
     @Override
@@ -36,7 +36,7 @@ public final class ModulePageWebViewClient extends WebViewClient {
 
     @Override
 	public final void onPageFinished(WebView view, String url) {
-		AppUtils.logDebug("AppDebug", "onPageFinished");
+		ApiClient.logDebug("AppDebug", "onPageFinished");
 		super.onPageFinished(view, url);
 		// Network images are turned back on once the page is done.
 		view.getSettings().setBlockNetworkImage(false);
@@ -57,7 +57,7 @@ public final class ModulePageWebViewClient extends WebViewClient {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             ModulePageView.getActivity(this.view).startActivity(intent);
         } else {
-        	ModuleLinkResult result = AppUtils.handleUrl(ModulePageView.getActivity(this.view), url);
+        	ModuleLinkResult result = ApiClient.handleLink(ModulePageView.getActivity(this.view), url);
         	// Only web links return false so the WebView loads them itself. Every other link type
         	// is consumed.
         	if (result.isWebLink) {
@@ -67,7 +67,7 @@ public final class ModulePageWebViewClient extends WebViewClient {
         		// The value must parse as an integer or this throws. It is re-dispatched as e.g.
         		// "actionitems:12".
         		int pgid = Integer.parseInt(result.value); 
-        		AppUtils.handleUrl(ModulePageView.getActivity(this.view), "actionitems:" + pgid);
+        		ApiClient.handleLink(ModulePageView.getActivity(this.view), "actionitems:" + pgid);
         	}
     	}
 

@@ -67,11 +67,11 @@ public final class OpenModuleTask extends AsyncTask {
 					intent.putExtra("ZID", actionItem.zid);
 					intent.putExtra("ActionID", actionItem.actionId);
 					intent.putExtra("SourceID", actionItem.sourceId);
-					intent.putExtra("ActionParam", actionItem.param);
+					intent.putExtra("ActionParam", actionItem.actionParam);
 					intent.putExtra("InnerItem", innerItem);
 					// Unless the item asks for a new task, NO_HISTORY keeps the module page out of
 					// the back stack.
-					if (!actionItem.newTask) {
+					if (!actionItem.keepInHistory) {
 						intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 					}
 					if (mode == 0) {
@@ -104,7 +104,7 @@ public final class OpenModuleTask extends AsyncTask {
 		// null.
 		try {
 			moduleResult = ApiClient.fetchModule(context, actionItem.apiPath,
-					actionItem.param + suffix);
+					actionItem.actionParam + suffix);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -52,8 +52,8 @@ final class AppRoutes {
 		server.route("/img/", (s, params) -> {
 			String name = params.get(":path");
 			Matcher size = SIZE.matcher(name);
-			int width = size.find() ? Integer.parseInt(size.group(1)) : 200;
-			int height = size.find(0) ? Integer.parseInt(size.group(2)) : 120;
+			int width = params.containsKey("w") ? Integer.parseInt(params.get("w")) : size.find() ? Integer.parseInt(size.group(1)) : 200;
+			int height = params.containsKey("h") ? Integer.parseInt(params.get("h")) : size.find(0) ? Integer.parseInt(size.group(2)) : 120;
 			BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
 			for (int x = 0; x < width; x++) {
 				for (int y = 0; y < height; y++) {

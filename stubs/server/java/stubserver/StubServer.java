@@ -55,6 +55,7 @@ public final class StubServer {
 	public StubServer(JSONObject seed) {
 		this.state = seed;
 		AppRoutes.register(this);
+		PageRoutes.register(this);
 	}
 
 	/** The seed data file shipped with the server. */
@@ -149,6 +150,19 @@ public final class StubServer {
 			list.add(array.getJSONObject(i));
 		}
 		return list;
+	}
+
+	/** The part of list that makes page (from 1) of pageSize items, with its pageInfo, into reply. */
+	public static JSONObject page(JSONObject reply, String key, List<JSONObject> list, Map<String, String> params)
+			throws Exception {
+		int size = Integer.parseInt(params.get("pageSize"));
+		int page = Integer.parseInt(params.get("page"));
+		JSONArray part = new JSONArray();
+		for (int i = (page - 1) * size; i < Math.min(list.size(), page * size); i++) {
+			part.put(list.get(i));
+		}
+		int pageCount = Math.max(1, (list.size() + size - 1) / size);
+		return reply.put(key, part).put("pageInfo", new JSONObject().put("pageIndex", page).put("pageCount", pageCount));
 	}
 
 	/** Copies every field of from into to. */

@@ -3,6 +3,10 @@ package cn.zhui.client3469940;
 import java.util.ArrayList;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +17,9 @@ import cn.zhui.client3469940.component.SlidingMenu;
 import cn.zhui.client3469940.view.BaseMenuBar;
 import unnamed.ActionHelper;
 import unnamed.ActionItem;
+import unnamed.ActivityResultListener;
 import unnamed.ActivityTouchListener;
+import unnamed.ContentShowCallback;
 import unnamed.BatchProgressTask;
 import unnamed.ImageLoader;
 import unnamed.InfoRowView;
@@ -21,6 +27,9 @@ import unnamed.ItemClickListener;
 import unnamed.MenuActionCallback;
 import unnamed.MenuBarClickListener;
 import unnamed.MenuButtonClickListener;
+import unnamed.NetworkRetryReceiver;
+import unnamed.RefreshClickListener;
+import unnamed.ReloadCallback;
 import unnamed.TabClickListener;
 
 /**
@@ -35,18 +44,26 @@ public class BaseActivity extends Activity implements MenuActionCallback {
 
 	public ActionItem actionItem;
 	public final ImageLoader imageLoader = new ImageLoader();
+	/** Shown in an image's place until it arrives. */
+	public Drawable defaultImage;
 	public int screenWidth;
 	public SlidingMenu slidingMenu;
 	public int currentPage;
 	private BaseMenuBar menuBar;
 	private InfoRowView infoRow;
 	private boolean stepRunning;
+	private final ArrayList<ContentShowCallback> showCallbacks = new ArrayList<ContentShowCallback>();
+	private final ArrayList<ReloadCallback> reloadCallbacks = new ArrayList<ReloadCallback>();
+	private final ArrayList<ReloadCallback> retryCallbacks = new ArrayList<ReloadCallback>();
+	private final ArrayList<ActivityResultListener> resultListeners = new ArrayList<ActivityResultListener>();
+	private final NetworkRetryReceiver networkReceiver = new NetworkRetryReceiver(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_base);
 		screenWidth = getResources().getDisplayMetrics().widthPixels;
+		defaultImage = getResources().getDrawable(R.drawable.default_image);
 		actionItem = (ActionItem) getIntent().getSerializableExtra("ActionItem");
 		setHeaderTitle(actionItem.title);
 		findViewById(R.id.header_title).setOnClickListener(new ItemClickListener(this, 0));
@@ -76,9 +93,63 @@ public class BaseActivity extends Activity implements MenuActionCallback {
 		items.addAll(MyApplication.menuItems);
 		menuBar.setItems(this, items, actionItem.title);
 		findViewById(R.id.header_menu).setOnClickListener(new MenuButtonClickListener(menuBar));
+		findViewById(R.id.header_refresh).setOnClickListener(new RefreshClickListener(this));
 		infoRow = new InfoRowView(this, this);
 		((ViewGroup) findViewById(R.id.header)).addView(infoRow, 1);
 		setHeaderInfo("");
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+		for (ContentShowCallback callback : showCallbacks) {
+			callback.onContentShow();
+		}
+	}
+
+	@Override
+	protected void onPause() {
+		unregisterReceiver(networkReceiver);
+		super.onPause();
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		for (ActivityResultListener listener : new ArrayList<ActivityResultListener>(resultListeners)) {
+			listener.onActivityResult(requestCode, resultCode, data);
+		}
+	}
+
+	public void addContentShowCallback(ContentShowCallback callback) {
+		showCallbacks.add(callback);
+	}
+
+	public void addReloadCallback(ReloadCallback callback) {
+		reloadCallbacks.add(callback);
+	}
+
+	public void addRetryCallback(ReloadCallback callback) {
+		retryCallbacks.add(callback);
+	}
+
+	public void addActivityResultListener(ActivityResultListener listener) {
+		resultListeners.add(listener);
+	}
+
+	/** The header's refresh: the views load their content again. */
+	public void reload() {
+		for (ReloadCallback callback : reloadCallbacks) {
+			callback.onReload();
+		}
+	}
+
+	/** The network is back: the views try their loads again. */
+	public void retry() {
+		for (ReloadCallback callback : retryCallbacks) {
+			callback.onReload();
+		}
 	}
 
 	public void setHeaderTitle(String title) {

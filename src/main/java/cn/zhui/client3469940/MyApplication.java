@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.webkit.CookieSyncManager;
 
 import com.baidu.mapapi.BMapManager;
 
@@ -42,6 +43,7 @@ public class MyApplication extends Application {
 		instance = this;
 		registerActivityLifecycleCallbacks(activityManager);
 		AppConfig.load(this);
+		CookieSyncManager.createInstance(this);
 		mapManager = new BMapManager(this);
 		mapManager.init(getString(R.string.map_key), new BaiduGeneralListener());
 		if (getSharedPreferences("cn.zhui.client3469940_preferences", 0).getBoolean("bgnotification", false)) {

@@ -93,9 +93,15 @@ public abstract class AppTest {
 		return shadowOf(latestDialog()).getMessage().toString();
 	}
 
+	/** The intent activity starts next, waiting for it. */
+	public static Intent nextIntent(Activity activity) {
+		waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+		return shadowOf(activity).getNextStartedActivity();
+	}
+
 	/** The activity that was started last from activity, created from its intent. */
 	public static <T extends Activity> T next(Activity activity, Class<T> type) {
-		return start(shadowOf(activity).getNextStartedActivity(), type);
+		return start(nextIntent(activity), type);
 	}
 
 	public static <T extends Activity> T start(Intent intent, Class<T> type) {
@@ -109,8 +115,7 @@ public abstract class AppTest {
 		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
 			if (((ActionItem) grid.getAdapter().getItem(i)).title.equals(title)) {
 				grid.getAdapter().getView(i, null, grid).performClick();
-				shadowOf(Looper.getMainLooper()).idle();
-				return shadowOf(home).getNextStartedActivity();
+				return nextIntent(home);
 			}
 		}
 		throw new AssertionError("no home entry " + title);

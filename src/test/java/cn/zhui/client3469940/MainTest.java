@@ -17,16 +17,14 @@ public class MainTest extends AppTest {
 		GridView grid = homeGrid(activity);
 		assertEquals(server.state.getJSONObject("home").getJSONArray("items").length(), grid.getAdapter().getCount());
 		TextView title = (TextView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.icon_text);
-		assertEquals("Shop", title.getText().toString());
+		assertEquals(server.state.getJSONObject("home").getJSONArray("items").getJSONObject(0).getString("title"),
+				title.getText().toString());
 		assertEquals("Zhui Shop", ((TextView) activity.findViewById(R.id.header_title)).getText().toString());
 	}
 
 	@Test
 	public void tapOnAnEntryOpensItsScreenThroughHandleAction() {
-		main activity = launchMain();
-		GridView grid = homeGrid(activity);
-		grid.getAdapter().getView(1, null, grid).performClick();
-		BaseActivity screen = next(activity, BaseActivity.class);
+		BaseActivity screen = start(openEntry("My home page"), BaseActivity.class);
 		ActionItem item = screen.actionItem;
 		assertEquals(200009, item.actionType);
 		assertEquals("&hpUid=1", item.actionParam);

@@ -88,9 +88,9 @@ public class MenuBarTest extends AppTest {
 	@Test
 	public void aServerEntryRunsItsAction() {
 		openMenu();
-		TextView title = (TextView) homeGrid(screen).getAdapter().getView(5, null, homeGrid(screen)).findViewById(R.id.icon_text);
-		assertEquals("My home page", title.getText().toString());
-		assertEquals(200009, ((ActionItem) tap(5).getSerializableExtra("ActionItem")).actionType);
+		TextView title = (TextView) homeGrid(screen).getAdapter().getView(4, null, homeGrid(screen)).findViewById(R.id.icon_text);
+		assertEquals(MyApplication.menuItems.get(0).title, title.getText().toString());
+		assertEquals(MyApplication.menuItems.get(0).actionParam, ((ActionItem) tap(4).getSerializableExtra("ActionItem")).actionParam);
 	}
 
 }
