@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -56,13 +58,17 @@ public class ModuleListsTest extends AppTest {
 	}
 
 	@Test
-	public void aFullListThatFailsShowsTheServersMessage() throws Exception {
-		server.state.getJSONObject("fulllists").remove("talk");
+	public void aFullListThatFailsShowsTheServersMessageAndRetriesWhenTheNetworkIsBack() throws Exception {
+		Object talk = server.state.getJSONObject("fulllists").remove("talk");
 		CListFullView full = (CListFullView) module(1);
 		ListView list = CListFullView.getListView(full);
 		waitFor(() -> list.getAdapter() != null);
 		View row = list.getAdapter().getView(0, null, list);
 		assertEquals(true, ((TextView) row.findViewById(R.id.list_message_text)).getText().length() > 0);
+		server.state.getJSONObject("fulllists").put("talk", talk);
+		screen.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, true));
+		screen.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+		waitFor(() -> list.getAdapter().getCount() == 4);
 	}
 
 	@Test
