@@ -8,7 +8,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.zhui.client3469940.BaseActivity;
+import cn.zhui.client3469940.HtmlModeActivity;
 import cn.zhui.client3469940.LocalSettingsActivity;
+import cn.zhui.client3469940.MapCardActivity;
 import cn.zhui.client3469940.MediaPlayerActivity;
 import cn.zhui.client3469940.PhoneGap;
 import cn.zhui.client3469940.R;
@@ -27,6 +29,8 @@ public final class ActionHelper {
 	public static final int MODULE_PAGE = 1;
 	/** The form of an action group; actionParam names the group. */
 	public static final int ACTION_FORM = 5;
+	/** The web app, HtmlModeActivity; actionParam names its page. */
+	public static final int HTML_MODE = 9;
 	/** A web page in the screen; sourceId is its URL. */
 	public static final int WEB_PAGE = 10;
 	/** A web page in PhoneGap, after the start-up ad; sourceId is its URL. */
@@ -35,6 +39,8 @@ public final class ActionHelper {
 	public static final int SETTINGS = 12;
 	/** A media file played by MediaPlayerActivity; sourceId is its URL. */
 	public static final int MEDIA = 13;
+	/** A map place's card, in MapCardActivity. */
+	public static final int MAP_CARD = 14;
 
 	private ActionHelper() {
 	}
@@ -57,6 +63,9 @@ public final class ActionHelper {
 			break;
 		case WEB_APP:
 			context.startActivity(new Intent(context, PhoneGap.class).putExtra("url", item.sourceId));
+			break;
+		case HTML_MODE:
+			context.startActivity(new Intent(context, HtmlModeActivity.class).putExtra("ActionItem", item));
 			break;
 		case SETTINGS:
 			context.startActivity(new Intent(context, LocalSettingsActivity.class));
@@ -95,6 +104,8 @@ public final class ActionHelper {
 			return new ActionView(activity, item);
 		case WEB_PAGE:
 			return new InnerWebView(activity, item.sourceId);
+		case MAP_CARD:
+			return new MapCardHeaderView((MapCardActivity) activity, activity);
 		default:
 			TextView text = new TextView(activity);
 			text.setText(R.string.action_unknown);

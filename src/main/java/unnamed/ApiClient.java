@@ -109,4 +109,18 @@ public final class ApiClient {
 				buildUrl(context, "/app/ImagePage", "&SourceID=" + URLEncoder.encode(sourceId)), 0, true, false));
 	}
 
+	/** The places of a map module; query is the module's data. */
+	public static MapPlaces getMapPlaces(Context context, String query) throws Exception {
+		return new MapPlaces(HttpClient.request(context, buildUrl(context, "/app/Places", query), 0, true, false));
+	}
+
+	/** What a shake brings; query is the shake module's data. */
+	public static ShakeResult shake(Context context, String query) throws Exception {
+		return new ShakeResult(HttpClient.request(context, buildUrl(context, "/app/Shake", query), 0, true, false));
+	}
+
+	public static HtmlPageConfig getHtmlPage(Context context, String query) throws Exception {
+		return new HtmlPageConfig(HttpClient.request(context, buildUrl(context, "/app/HtmlPage", query), 0, true, false));
+	}
+
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import android.webkit.DownloadListener;
 
 /**
  * A module page's download declined: the dialog only closes.
  */
 final class DownloadCancelListener implements DialogInterface.OnClickListener {
 
-	DownloadCancelListener(ModulePageDownloadListener owner) {
+	DownloadCancelListener(DownloadListener owner) {
 	}
 
 	@Override

@@ -6,12 +6,12 @@ import android.view.View;
 /**
  * A tap on a list row: runs the row's action, if it has one.
  */
-final class EntryClickListener implements View.OnClickListener {
+public final class EntryClickListener implements View.OnClickListener {
 
 	private final Context context;
 	private final ActionItem item;
 
-	EntryClickListener(Context context, ActionItem item) {
+	public EntryClickListener(Context context, ActionItem item) {
 		this.context = context;
 		this.item = item;
 	}

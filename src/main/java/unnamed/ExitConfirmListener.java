@@ -14,7 +14,7 @@ final class ExitConfirmListener implements DialogInterface.OnClickListener {
 
 	public final void onClick(DialogInterface dialog, int which) {
 		// The result is set before shutdown because nothing runs after System.exit.
-		owner.owner.container.activity.setResult(Activity.RESULT_OK);
+		owner.owner.holder.activity.setResult(Activity.RESULT_OK);
 		MyApplication.instance.shutdown();
 		System.exit(0);
 	}

@@ -16,9 +16,9 @@ import cn.zhui.client3469940.R;
  * chooser starts with request code 1.
  */
 final class HtmlChromeClient extends MyWebChromeClient {
-	private HtmlModeHost owner;
+	private PageLoadRunnable owner;
 
-	HtmlChromeClient(HtmlModeHost owner, WebChromeClient client) {
+	HtmlChromeClient(PageLoadRunnable owner, WebChromeClient client) {
 		super(client);
 		this.owner = owner;
 	}
@@ -27,39 +27,39 @@ final class HtmlChromeClient extends MyWebChromeClient {
 	 * Three-argument form: images only, and any stored callback is replaced.
 	 */
 	public final void openFileChooser(ValueCallback filePathCallback, String acceptType, String capture) {
-		HtmlModeActivity.setUploadCallback(owner.container.activity, filePathCallback);
+		HtmlModeActivity.setUploadCallback(owner.holder.activity, filePathCallback);
 		Intent i = new Intent(Intent.ACTION_GET_CONTENT);
 		i.addCategory(Intent.CATEGORY_OPENABLE);
 		i.setType("image/*");
-		owner.container.activity
+		owner.holder.activity
 				.startActivityForResult(
 						Intent.createChooser(i,
-								owner.container.activity.getString(R.string.choose_file)),
+								owner.holder.activity.getString(R.string.choose_file)),
 						1);
 	}
 
 	public final void openFileChooser(ValueCallback uploadMsg, String acceptType) {
-		HtmlModeActivity.setUploadCallback(owner.container.activity, uploadMsg);
+		HtmlModeActivity.setUploadCallback(owner.holder.activity, uploadMsg);
 		Intent i = new Intent(Intent.ACTION_GET_CONTENT);
 		i.addCategory(Intent.CATEGORY_OPENABLE);
 		i.setType("image/*");
-		owner.container.activity.startActivityForResult(
+		owner.holder.activity.startActivityForResult(
 				Intent.createChooser(i,
-						owner.container.activity.getString(R.string.choose_file)), 1);
+						owner.holder.activity.getString(R.string.choose_file)), 1);
 	}
 	
 	/**
 	 * One-argument form allows any file type and does nothing while a callback is still stored.
 	 */
 	public final void openFileChooser(ValueCallback filePathCallback) {
-		if (HtmlModeActivity.getUploadCallback(owner.container.activity) == null) {
-			HtmlModeActivity.setUploadCallback(owner.container.activity, filePathCallback);
+		if (HtmlModeActivity.getUploadCallback(owner.holder.activity) == null) {
+			HtmlModeActivity.setUploadCallback(owner.holder.activity, filePathCallback);
 			Intent i = new Intent(Intent.ACTION_GET_CONTENT);
 			i.addCategory(Intent.CATEGORY_OPENABLE);
 			i.setType("*/*");
-			owner.container.activity.startActivityForResult(
+			owner.holder.activity.startActivityForResult(
 					Intent.createChooser(i,
-							owner.container.activity.getString(R.string.choose_any_file)), 1);
+							owner.holder.activity.getString(R.string.choose_any_file)), 1);
 		}
 	}
 
@@ -68,7 +68,7 @@ final class HtmlChromeClient extends MyWebChromeClient {
 	 * never waits for the close button.
 	 */
 	public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-		AlertDialog.Builder b = new AlertDialog.Builder(owner.container.activity).setTitle(R.string.warning)
+		AlertDialog.Builder b = new AlertDialog.Builder(owner.holder.activity).setTitle(R.string.warning)
 				.setMessage(message)
 				.setNegativeButton(R.string.close, new JsAlertDismissListener(this));
 		b.setCancelable(false);

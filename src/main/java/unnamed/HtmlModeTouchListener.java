@@ -12,9 +12,9 @@ import cn.zhui.client3469940.R;
  * in the web view or asks to exit.
  */
 final class HtmlModeTouchListener implements View.OnTouchListener {
-	final HtmlModeHost owner;
+	final PageLoadRunnable owner;
 
-	HtmlModeTouchListener(HtmlModeHost owner) {
+	HtmlModeTouchListener(PageLoadRunnable owner) {
 		this.owner = owner;
 	}
 
@@ -24,19 +24,19 @@ final class HtmlModeTouchListener implements View.OnTouchListener {
 		case MotionEvent.ACTION_DOWN:
 			// Record start Y and clear moved, so the next UP counts as a tap unless a MOVE shifts
 			// the view.
-			HtmlModeActivity.setTouchY(owner.container.activity, (int) event.getRawY());
-			HtmlModeActivity.setDragging(owner.container.activity, true);
-			HtmlModeActivity.setMoved(owner.container.activity, false);
+			HtmlModeActivity.setTouchY(owner.holder.activity, (int) event.getRawY());
+			HtmlModeActivity.setDragging(owner.holder.activity, true);
+			HtmlModeActivity.setMoved(owner.holder.activity, false);
 			break;
 		case MotionEvent.ACTION_UP:
-			if (!HtmlModeActivity.isMoved(owner.container.activity)) {
-				if (owner.container.activity.webView.canGoBack()) {
-					owner.container.activity.webView.goBack();
+			if (!HtmlModeActivity.isMoved(owner.holder.activity)) {
+				if (owner.holder.activity.webView.canGoBack()) {
+					owner.holder.activity.webView.goBack();
 					// UP is consumed only when it navigated back; otherwise the view keeps
 					// handling it.
 					ret = true;
 				} else {
-					new AlertDialog.Builder(owner.container.activity)
+					new AlertDialog.Builder(owner.holder.activity)
 							.setIcon(R.drawable.z46)
 							.setTitle(R.string.warning)
 							.setMessage(R.string.warning_exit)
@@ -45,19 +45,19 @@ final class HtmlModeTouchListener implements View.OnTouchListener {
 							.setNegativeButton(R.string.no, new ExitCancelListener(this)).show();
 				}
 			} else {
-				HtmlModeActivity.setDragging(owner.container.activity, false);
+				HtmlModeActivity.setDragging(owner.holder.activity, false);
 			}
 			break;
 		case MotionEvent.ACTION_MOVE:
 			// Shifts of 5 px or less are ignored and leave moved false, so small jitter still
 			// counts as a tap.
-			int vertical = (int) event.getRawY() - HtmlModeActivity.getTouchY(owner.container.activity);
+			int vertical = (int) event.getRawY() - HtmlModeActivity.getTouchY(owner.holder.activity);
 			int left = v.getLeft(), left2 = HtmlModeActivity.getToolbarBackground(
-					owner.container.activity).getLeft();
+					owner.holder.activity).getLeft();
 			int top = v.getTop() + vertical, right = v.getRight(), right2 = HtmlModeActivity
-					.getToolbarBackground(owner.container.activity).getRight(), bottom = v
+					.getToolbarBackground(owner.holder.activity).getRight(), bottom = v
 					.getBottom() + vertical;
-			if (HtmlModeActivity.isDragEnabled(owner.container.activity)) {
+			if (HtmlModeActivity.isDragEnabled(owner.holder.activity)) {
 				if (Math.abs(top - v.getTop()) > 5 || Math.abs(bottom - v.getBottom()) > 5) {
 					// Clamp between 0 and the max bottom while keeping the height; e.g. height 80,
 					// max 1000, bottom 1030 gives top 920.
@@ -65,17 +65,17 @@ final class HtmlModeTouchListener implements View.OnTouchListener {
 						top = 0;
 						bottom = top + v.getHeight();
 					}
-					if (bottom > HtmlModeActivity.getMaxBottom(owner.container.activity)) {
-						bottom = HtmlModeActivity.getMaxBottom(owner.container.activity);
+					if (bottom > HtmlModeActivity.getMaxBottom(owner.holder.activity)) {
+						bottom = HtmlModeActivity.getMaxBottom(owner.holder.activity);
 						top = bottom - v.getHeight();
 					}
 					v.layout(left, top, right, bottom);
-					HtmlModeActivity.getToolbarBackground(owner.container.activity).layout(left2,
+					HtmlModeActivity.getToolbarBackground(owner.holder.activity).layout(left2,
 							top, right2, bottom);
 					// Reset the reference Y so the next MOVE applies only the new delta.
-					HtmlModeActivity.setTouchY(owner.container.activity, (int) event.getRawY());
+					HtmlModeActivity.setTouchY(owner.holder.activity, (int) event.getRawY());
 
-					HtmlModeActivity.setMoved(owner.container.activity, true);
+					HtmlModeActivity.setMoved(owner.holder.activity, true);
 				}
 			}
 			break;

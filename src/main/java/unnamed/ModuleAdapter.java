@@ -8,7 +8,10 @@ import android.widget.TextView;
 import cn.zhui.client3469940.BaseActivity;
 import cn.zhui.client3469940.R;
 import cn.zhui.client3469940.view.CListFullView;
+import cn.zhui.client3469940.view.CListGMapView;
 import cn.zhui.client3469940.view.CListGridImgTxtView;
+import cn.zhui.client3469940.view.CListMapView;
+import cn.zhui.client3469940.view.CShakeView;
 import cn.zhui.client3469940.view.InnerWebView;
 import cn.zhui.client3469940.view.MListView;
 import cn.zhui.client3469940.view.ModulePageView;
@@ -45,6 +48,12 @@ public final class ModuleAdapter {
 			return new CListFullView(activity, module);
 		} else if (module.type.equals("grid")) {
 			return new CListGridImgTxtView(activity, module);
+		} else if (module.type.equals("map")) {
+			return new CListMapView(activity, module);
+		} else if (module.type.equals("gmap")) {
+			return new CListGMapView(activity, module);
+		} else if (module.type.equals("shake")) {
+			return new CShakeView(activity, module);
 		}
 		return new InnerWebView(activity, module.data);
 	}

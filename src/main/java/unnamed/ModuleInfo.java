@@ -3,7 +3,7 @@ package unnamed;
 import java.io.Serializable;
 
 /**
- * One native module of a module page: its kind ("list", "fulllist", "grid", "web" or "form"),
+ * One native module of a module page: its kind ("list", "fulllist", "grid", "map", "gmap", "shake" or "web"),
  * its title, and where its content comes from (the list query in data, or the apiPath or page
  * URL).
  */

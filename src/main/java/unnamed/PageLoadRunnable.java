@@ -66,6 +66,6 @@ final class PageLoadRunnable
     this.holder.activity.webView.setWebViewClient(new HtmlWebViewClient(this));
     this.holder.activity.webView.getSettings().setBlockNetworkImage(true);
     this.holder.activity.webView.loadUrl(this.holder.activity.url);
-    ApiClient.log("ZhuiDebug", this.holder.activity.url);
+    ApiClient.logDebug("ZhuiDebug", this.holder.activity.url);
   }
 }

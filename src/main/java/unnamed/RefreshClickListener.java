@@ -2,22 +2,19 @@ package unnamed;
 
 import android.view.View;
 
-import cn.zhui.client3469940.BaseActivity;
-
 /**
- * The header's refresh button.
+ * The web app's refresh button.
  */
-public final class RefreshClickListener implements View.OnClickListener {
+final class RefreshClickListener implements View.OnClickListener {
 
-	private BaseActivity activity;
+	private final PageLoadRunnable pageLoader;
 
-	public RefreshClickListener(BaseActivity activity) {
-		this.activity = activity;
+	RefreshClickListener(PageLoadRunnable pageLoader) {
+		this.pageLoader = pageLoader;
 	}
 
-	@Override
-	public final void onClick(View v) {
-		activity.reload();
+	public void onClick(View v) {
+		pageLoader.holder.activity.webView.reload();
 	}
 
 }

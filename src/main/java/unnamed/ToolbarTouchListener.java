@@ -10,40 +10,40 @@ import cn.zhui.client3469940.HtmlModeActivity;
  * the small view.
  */
 final class ToolbarTouchListener implements View.OnTouchListener {
-	private HtmlModeHost owner;
+	private PageLoadRunnable owner;
 
-	ToolbarTouchListener(HtmlModeHost owner) {
+	ToolbarTouchListener(PageLoadRunnable owner) {
 		this.owner = owner;
 	}
 
 	public final boolean onTouch(View v, MotionEvent event) {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			HtmlModeActivity.setTouchY(owner.container.activity, (int) event.getRawY());
-			HtmlModeActivity.setMoved(owner.container.activity, false);
-			HtmlModeActivity.setDragging(owner.container.activity, true);
+			HtmlModeActivity.setTouchY(owner.holder.activity, (int) event.getRawY());
+			HtmlModeActivity.setMoved(owner.holder.activity, false);
+			HtmlModeActivity.setDragging(owner.holder.activity, true);
 			break;
 		case MotionEvent.ACTION_UP:
-			if (!HtmlModeActivity.isMoved(owner.container.activity)) {
+			if (!HtmlModeActivity.isMoved(owner.holder.activity)) {
 				// Only collapses when the collapsed view is not already shown, so repeated taps
 				// change nothing.
-				if (HtmlModeActivity.getCollapsedView(owner.container.activity).getVisibility() != View.VISIBLE) {
-					HtmlModeActivity.getCollapsedView(owner.container.activity).setVisibility(View.VISIBLE);
-					HtmlModeActivity.getToolbar(owner.container.activity).setVisibility(View.GONE);
-					HtmlModeActivity.getToolbarBackground(owner.container.activity)
+				if (HtmlModeActivity.getCollapsedView(owner.holder.activity).getVisibility() != View.VISIBLE) {
+					HtmlModeActivity.getCollapsedView(owner.holder.activity).setVisibility(View.VISIBLE);
+					HtmlModeActivity.getToolbarLayout(owner.holder.activity).setVisibility(View.GONE);
+					HtmlModeActivity.getToolbarBackground(owner.holder.activity)
 							.setVisibility(View.GONE);
 				}
 			}
 			// Dragging is cleared on every UP, tap or drag.
-			HtmlModeActivity.setDragging(owner.container.activity, false);
+			HtmlModeActivity.setDragging(owner.holder.activity, false);
 			break;
 		case MotionEvent.ACTION_MOVE:
-			int vertical = (int) event.getRawY() - HtmlModeActivity.getTouchY(owner.container.activity);
-			int left = HtmlModeActivity.getToolbar(owner.container.activity).getLeft(), left2 = v
+			int vertical = (int) event.getRawY() - HtmlModeActivity.getTouchY(owner.holder.activity);
+			int left = HtmlModeActivity.getToolbarLayout(owner.holder.activity).getLeft(), left2 = v
 					.getLeft();
-			int top = v.getTop() + vertical, right = HtmlModeActivity.getToolbar(owner.container.activity)
+			int top = v.getTop() + vertical, right = HtmlModeActivity.getToolbarLayout(owner.holder.activity)
 					.getRight(), right2 = v.getRight(), bottom = v.getBottom() + vertical;
-			if (HtmlModeActivity.isDragEnabled(owner.container.activity)) {
+			if (HtmlModeActivity.isDragEnabled(owner.holder.activity)) {
 				// Same 5 px threshold and 0 to max-bottom clamp as the content drag; the height is
 				// preserved.
 				if (Math.abs(top - v.getTop()) > 5 || Math.abs(bottom - v.getBottom()) > 5) {
@@ -51,15 +51,16 @@ final class ToolbarTouchListener implements View.OnTouchListener {
 						top = 0;
 						bottom = top + v.getHeight();
 					}
-					if (bottom > HtmlModeActivity.getMaxBottom(owner.container.activity)) {
-						bottom = HtmlModeActivity.getMaxBottom(owner.container.activity);
+					if (bottom > HtmlModeActivity.getMaxBottom(owner.holder.activity)) {
+						bottom = HtmlModeActivity.getMaxBottom(owner.holder.activity);
 						top = bottom - v.getHeight();
 					}
 					v.layout(left2, top, right2, bottom);
-					HtmlModeActivity.getToolbar(owner.container.activity).layout(left, top, right, bottom);
+					HtmlModeActivity.getToolbarLayout(owner.holder.activity).layout(left, top, right, bottom);
+					HtmlModeActivity.setMoved(owner.holder.activity, true);
 					// Reset the reference Y so each MOVE applies only the delta since the last
 					// one.
-					HtmlModeActivity.setTouchY(owner.container.activity, (int) event.getRawY());
+					HtmlModeActivity.setTouchY(owner.holder.activity, (int) event.getRawY());
 				}
 			}
 			break;

@@ -6,21 +6,21 @@ import android.view.View;
 import cn.zhui.client3469940.HtmlModeActivity;
 
 final class TouchFocusListener implements View.OnTouchListener {
-	private HtmlModeHost owner;
+	private PageLoadRunnable owner;
 
-	TouchFocusListener(HtmlModeHost owner) {
+	TouchFocusListener(PageLoadRunnable owner) {
 		this.owner = owner;
 	}
 
 	public final boolean onTouch(View v, MotionEvent event) {
 		// While the activity is active, any touch restores toolbar and background if the collapsed
 		// view is showing.
-		if (owner.container.activity.state.active) {
-			if (HtmlModeActivity.getCollapsedView(owner.container.activity).getVisibility() == View.VISIBLE) {
-				HtmlModeActivity.getCollapsedView(owner.container.activity).setVisibility(
+		if (owner.holder.activity.state.active) {
+			if (HtmlModeActivity.getCollapsedView(owner.holder.activity).getVisibility() == View.VISIBLE) {
+				HtmlModeActivity.getCollapsedView(owner.holder.activity).setVisibility(
 						View.GONE);
-				HtmlModeActivity.getToolbar(owner.container.activity).setVisibility(View.VISIBLE);
-				HtmlModeActivity.getToolbarBackground(owner.container.activity).setVisibility(
+				HtmlModeActivity.getToolbarLayout(owner.holder.activity).setVisibility(View.VISIBLE);
+				HtmlModeActivity.getToolbarBackground(owner.holder.activity).setVisibility(
 						View.VISIBLE);
 			}
 		}

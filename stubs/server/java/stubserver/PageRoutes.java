@@ -67,6 +67,21 @@ final class PageRoutes {
 			reply.getJSONObject("StatusInfo").put("message", "Thank you, it has been sent.").put("retryDisabled", true);
 			return reply;
 		});
+		server.route("/app/HtmlPage", (s, params) -> {
+			JSONObject page = s.state.getJSONObject("htmlpages").optJSONObject(params.get("pageId"));
+			return page == null ? StubServer.fail("This web app does not exist.") : StubServer.merge(StubServer.ok(), page);
+		});
+		server.route("/app/Places", (s, params) -> {
+			JSONArray places = s.state.getJSONObject("places").optJSONArray(params.get("placesId"));
+			return places == null ? StubServer.fail("No places here.") : StubServer.ok().put("places", places);
+		});
+		// Each shake brings the next of the shake module's results, round and round.
+		server.route("/app/Shake", (s, params) -> {
+			JSONArray results = s.state.getJSONObject("shakes").getJSONArray(params.get("shakeId"));
+			int next = s.state.optInt("shakeCount");
+			s.state.put("shakeCount", next + 1);
+			return StubServer.merge(StubServer.ok(), results.getJSONObject(next % results.length()));
+		});
 		server.route("/app/ImagePage", (s, params) -> {
 			String id = params.get("SourceID");
 			JSONObject source = s.state.getJSONObject("sources").optJSONObject(id);

@@ -28,7 +28,7 @@ import unnamed.MenuActionCallback;
 import unnamed.MenuBarClickListener;
 import unnamed.MenuButtonClickListener;
 import unnamed.NetworkRetryReceiver;
-import unnamed.RefreshClickListener;
+import unnamed.HeaderRefreshClickListener;
 import unnamed.ReloadCallback;
 import unnamed.TabClickListener;
 
@@ -93,7 +93,7 @@ public class BaseActivity extends Activity implements MenuActionCallback {
 		items.addAll(MyApplication.menuItems);
 		menuBar.setItems(this, items, actionItem.title);
 		findViewById(R.id.header_menu).setOnClickListener(new MenuButtonClickListener(menuBar));
-		findViewById(R.id.header_refresh).setOnClickListener(new RefreshClickListener(this));
+		findViewById(R.id.header_refresh).setOnClickListener(new HeaderRefreshClickListener(this));
 		infoRow = new InfoRowView(this, this);
 		((ViewGroup) findViewById(R.id.header)).addView(infoRow, 1);
 		setHeaderInfo("");

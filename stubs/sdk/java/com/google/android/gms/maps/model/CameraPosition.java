@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Google Maps SDK, which no registry here serves: where the camera looks.
+ */
+package com.google.android.gms.maps.model;
+
+public class CameraPosition {
+
+	public final LatLng target;
+	public final float zoom;
+
+	public CameraPosition(LatLng target, float zoom) {
+		this.target = target;
+		this.zoom = zoom;
+	}
+
+}
