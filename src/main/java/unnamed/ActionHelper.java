@@ -15,6 +15,9 @@ import cn.zhui.client3469940.MediaPlayerActivity;
 import cn.zhui.client3469940.PhoneGap;
 import cn.zhui.client3469940.R;
 import cn.zhui.client3469940.view.ActionView;
+import cn.zhui.client3469940.view.ContentShowView;
+import cn.zhui.client3469940.view.PersonDetailPageView;
+import cn.zhui.client3469940.view.WeiboDetailPageView;
 import cn.zhui.client3469940.view.InnerWebView;
 import cn.zhui.client3469940.view.ModulePageView;
 
@@ -41,6 +44,12 @@ public final class ActionHelper {
 	public static final int MEDIA = 13;
 	/** A map place's card, in MapCardActivity. */
 	public static final int MAP_CARD = 14;
+	/** A content page for reading; moduleId and actionParam name it. */
+	public static final int CONTENT = 15;
+	/** A post with its lists; sourceId is the post's id. */
+	public static final int WEIBO = 16;
+	/** A person's page; moduleId and actionParam name it. */
+	public static final int PERSON = 17;
 
 	private ActionHelper() {
 	}
@@ -104,6 +113,12 @@ public final class ActionHelper {
 			return new ActionView(activity, item);
 		case WEB_PAGE:
 			return new InnerWebView(activity, item.sourceId);
+		case CONTENT:
+			return new ContentShowView(activity, item);
+		case WEIBO:
+			return new WeiboDetailPageView(activity, item);
+		case PERSON:
+			return new PersonDetailPageView(activity, item);
 		case MAP_CARD:
 			return new MapCardHeaderView((MapCardActivity) activity, activity);
 		default:

@@ -15,6 +15,8 @@ public class ActionItem implements Serializable {
 	public String actionParam = "";
 	public int actionId;
 	public int zid;
+	/** The content module a content, post or person page comes from. */
+	public int moduleId;
 	public String sourceId = "";
 	/** False opens the screen with FLAG_ACTIVITY_NO_HISTORY. */
 	public boolean keepInHistory;

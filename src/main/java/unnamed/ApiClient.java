@@ -123,4 +123,22 @@ public final class ApiClient {
 		return new HtmlPageConfig(HttpClient.request(context, buildUrl(context, "/app/HtmlPage", query), 0, true, false));
 	}
 
+	/**
+	 * A page of a content module's item: an article, a post or a person. data is the item's query;
+	 * noOptimize asks for the original web page; refresh skips the server's cache.
+	 */
+	public static ContentShowInfo getContentShowInfo(Context context, int moduleId, int type, String url, String data,
+			int page, int noOptimize, String navId, String refresh, int screenWidth, ActionItem item, boolean reload)
+			throws Exception {
+		return new ContentShowInfo(HttpClient.request(context, buildUrl(context, "/app/Content", "&moduleId=" + moduleId
+				+ "&type=" + type + "&url=" + URLEncoder.encode(url) + data + "&page=" + page + "&noOptimize="
+				+ noOptimize + "&navId=" + navId + "&refresh=" + refresh + "&width=" + screenWidth), 0, true, false));
+	}
+
+	/** A page of a post's list. */
+	public static WeiboList loadDetail(Context context, int weiboId, int page, boolean refresh) throws Exception {
+		return new WeiboList(HttpClient.request(context, buildUrl(context, "/app/WeiboList", "&weiboId=" + weiboId
+				+ "&page=" + page + "&refresh=" + refresh), 0, true, false));
+	}
+
 }

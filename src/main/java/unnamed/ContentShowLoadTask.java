@@ -27,7 +27,7 @@ public final class ContentShowLoadTask implements Runnable {
 				int NoOptimize = this.view.preferences.getInt("NoOptimize", 0);
 				this.view.NightMode = this.view.preferences.getBoolean("NightMode", false);
 				
-				this.view.contentshowInfo = ApiClient.getContentShowInfo(this.view.context, this.view.actionItem.moduleId, this.view.actionItem.type, this.view.url, this.view.actionItem.data, this.view.CurrentPage, NoOptimize, this.view.NavID, this.view.Refresh, this.view.screenwidth,this.view.actionItem, this.view.Refresh == "1");
+				this.view.contentshowInfo = ApiClient.getContentShowInfo(this.view.context, this.view.actionItem.moduleId, this.view.actionItem.actionType, this.view.url, this.view.actionItem.actionParam, this.view.CurrentPage, NoOptimize, this.view.NavID, this.view.Refresh, this.view.screenwidth,this.view.actionItem, this.view.Refresh == "1");
 				// Cleared right after the request, so the refresh value applies to this request
 				// only.
 				this.view.Refresh = "0";

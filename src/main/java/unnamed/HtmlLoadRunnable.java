@@ -17,7 +17,7 @@ public final class HtmlLoadRunnable implements Runnable {
 			WeiboDetailPageView.setLoading(view, true);
 			ApiClient.logDebug("ZhuiDebug", "StartLoadingHtml");
 			try {
-				WeiboDetailPageView.setPageResult(view, ApiClient.loadPage(WeiboDetailPageView.getActivity(view), WeiboDetailPageView.getItem(view).pageUrl, WeiboDetailPageView.getItem(view).pageId, "", WeiboDetailPageView.getItem(view).params, 1, 0, "", "", 200, WeiboDetailPageView.getItem(view), true));
+				WeiboDetailPageView.setPageResult(view, ApiClient.getContentShowInfo(WeiboDetailPageView.getActivity(view), WeiboDetailPageView.getItem(view).moduleId, WeiboDetailPageView.getItem(view).actionType, "", WeiboDetailPageView.getItem(view).actionParam, 1, 0, "", "", 200, WeiboDetailPageView.getItem(view), true));
 				ApiClient.logDebug("ZhuiDebug", "EndLoadingHtml");
 				if (WeiboDetailPageView.getPageResult(view).status.success) {
 					WeiboDetailPageView.showHtml(view, WeiboDetailPageView.getActivity(view), (WeiboDetailPageView.getPageResult(view)).page.html);

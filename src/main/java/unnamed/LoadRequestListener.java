@@ -10,10 +10,10 @@ public final class LoadRequestListener implements ContentShowCallback {
 	}
 
 	@Override
-	public final void onLoadRequested()
+	public final void onContentShow()
 	{
 		// Uses the result the loader stored last and does not fetch it again.
-		WeiboDetailPageView.getActivity(view).applyResult(WeiboDetailPageView.getPageResult(view));
+		WeiboDetailPageView.getActivity(view).showContentInfo(WeiboDetailPageView.getPageResult(view));
 	}
 
 	private WeiboDetailPageView view;

@@ -16,7 +16,7 @@ final class LoadResultPoster implements Runnable {
 	@Override
 	public final void run() {
 		// Runs on the handler's thread and passes the loader's failure status to the view.
-		htmlLoader.view.handleStatus(
+		htmlLoader.view.showStatusDialog(
 				WeiboDetailPageView.getActivity(htmlLoader.view), statusResult);
 	}
 

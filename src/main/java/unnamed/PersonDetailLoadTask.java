@@ -17,19 +17,19 @@ public final class PersonDetailLoadTask implements Runnable {
         // A run that finds a load in progress returns without doing anything.
         if (!PersonDetailPageView.isLoading(view)) {
             PersonDetailPageView.setLoading(view, true);
-            AppUtils.logDebug("AppDebug", "StartLoadingHtml");
+            ApiClient.logDebug("AppDebug", "StartLoadingHtml");
             try {
                 // Only module id, item id, param and the request vary. The other arguments are
                 // fixed for this page.
-                PersonDetailPageView.setDetail(view, AppUtils.loadPersonDetail(PersonDetailPageView.getActivity(view), PersonDetailPageView.getRequest(view).moduleId,
-                        PersonDetailPageView.getRequest(view).itemId, "", PersonDetailPageView.getRequest(view).param, 1, 0, "", "", 200, PersonDetailPageView.getRequest(view), true));
-                AppUtils.logDebug("AppDebug", "EndLoadingHtml");
-                if (!PersonDetailPageView.getDetail(view).result.success) {
-                    final JsonResult result = PersonDetailPageView.getDetail(view).result;
+                PersonDetailPageView.setDetail(view, ApiClient.getContentShowInfo(PersonDetailPageView.getActivity(view), PersonDetailPageView.getRequest(view).moduleId,
+                        PersonDetailPageView.getRequest(view).actionType, "", PersonDetailPageView.getRequest(view).actionParam, 1, 0, "", "", 200, PersonDetailPageView.getRequest(view), true));
+                ApiClient.logDebug("AppDebug", "EndLoadingHtml");
+                if (!PersonDetailPageView.getDetail(view).status.success) {
+                    final StatusResult result = PersonDetailPageView.getDetail(view).status;
                     PersonDetailPageView.getHandler(view).post(new PersonDetailResultRunnable(this, result));
                 } else {
                 	// On success the flag is cleared and progress dismissed here, after rendering.
-                	PersonDetailPageView.renderDetail(view, PersonDetailPageView.getActivity(view), PersonDetailPageView.getDetail(view).profile.content);
+                	PersonDetailPageView.renderDetail(view, PersonDetailPageView.getActivity(view), PersonDetailPageView.getDetail(view).page.html);
                 	PersonDetailPageView.setLoading(view, false);
                 	PersonDetailPageView.getProgressDialog(view).dismiss();
                 }

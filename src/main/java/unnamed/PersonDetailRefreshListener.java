@@ -13,7 +13,7 @@ public final class PersonDetailRefreshListener implements ContentShowCallback {
     }
     
     @Override
-    public final void onRefresh() {
-        PersonDetailPageView.getActivity(view).applyDetail(PersonDetailPageView.getDetail(view));
+    public final void onContentShow() {
+        PersonDetailPageView.getActivity(view).showContentInfo(PersonDetailPageView.getDetail(view));
     }
 }

@@ -7,9 +7,9 @@ import cn.zhui.client3469940.view.PersonDetailPageView;
  */
 final class PersonDetailResultRunnable implements Runnable {
     private PersonDetailLoadTask task;
-    private JsonResult result;
+    private StatusResult result;
     
-    PersonDetailResultRunnable(PersonDetailLoadTask task, JsonResult result) {
+    PersonDetailResultRunnable(PersonDetailLoadTask task, StatusResult result) {
         this.task = task;
         this.result = result;
     }

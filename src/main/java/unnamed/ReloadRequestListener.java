@@ -10,7 +10,7 @@ public final class ReloadRequestListener implements ReloadCallback {
 	}
 
 	@Override
-	public final void onReloadRequested()
+	public final void onReload()
 	{
 		// Starts a fresh load instead of reusing the stored page result.
 		WeiboDetailPageView.loadContent(view, WeiboDetailPageView.getActivity(view));

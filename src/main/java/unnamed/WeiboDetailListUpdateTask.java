@@ -36,7 +36,7 @@ final class WeiboDetailListUpdateTask implements Runnable {
                             WeiboDetailPageView.getPrimaryAdapter(this.task.view).items.add(new LoadMoreItem(WeiboDetailPageView.getActivity(this.task.view).getString(R.string.common_loadmore)));
                             // The next request asks for the page after this one. Page 2 makes the
                             // next request ask for page 3.
-                            WeiboDetailPageView.setPrimaryPage(this.task.view, WeiboDetailPageView.getResponse(this.task.view).pageInfo.currentPage + 1);
+                            WeiboDetailPageView.setPrimaryPage(this.task.view, WeiboDetailPageView.getResponse(this.task.view).pageInfo.pageIndex + 1);
                         }
                         WeiboDetailPageView.getPrimaryAdapter(this.task.view).notifyDataSetChanged();
                         // The list height is recomputed after items change, since it is sized from
@@ -59,7 +59,7 @@ final class WeiboDetailListUpdateTask implements Runnable {
                         }
                         if (WeiboDetailPageView.getResponse(this.task.view).data.list.next != null) {
                             WeiboDetailPageView.getSecondaryAdapter(this.task.view).items.add(new LoadMoreItem(WeiboDetailPageView.getActivity(this.task.view).getString(R.string.common_loadmore)));
-                            WeiboDetailPageView.setSecondaryPage(this.task.view, WeiboDetailPageView.getResponse(this.task.view).pageInfo.currentPage + 1);
+                            WeiboDetailPageView.setSecondaryPage(this.task.view, WeiboDetailPageView.getResponse(this.task.view).pageInfo.pageIndex + 1);
                         }
                         WeiboDetailPageView.getSecondaryAdapter(this.task.view).notifyDataSetChanged();
                         this.task.view.setListViewHeightBasedOnChildren(WeiboDetailPageView.getListView(this.task.view));

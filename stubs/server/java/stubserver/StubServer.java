@@ -56,6 +56,7 @@ public final class StubServer {
 		this.state = seed;
 		AppRoutes.register(this);
 		PageRoutes.register(this);
+		ContentRoutes.register(this);
 	}
 
 	/** The seed data file shipped with the server. */

@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -20,11 +21,13 @@ import unnamed.ActionItem;
 import unnamed.ActivityResultListener;
 import unnamed.ActivityTouchListener;
 import unnamed.ContentShowCallback;
+import unnamed.ContentShowInfo;
 import unnamed.BatchProgressTask;
 import unnamed.ImageLoader;
 import unnamed.InfoRowView;
 import unnamed.ItemClickListener;
 import unnamed.MenuActionCallback;
+import unnamed.MenuBinder;
 import unnamed.MenuBarClickListener;
 import unnamed.MenuButtonClickListener;
 import unnamed.NetworkRetryReceiver;
@@ -48,6 +51,8 @@ public class BaseActivity extends Activity implements MenuActionCallback {
 	public Drawable defaultImage;
 	public int screenWidth;
 	public SlidingMenu slidingMenu;
+	/** Fills the options menu, for a view that has one. */
+	public MenuBinder menuBinder;
 	public int currentPage;
 	private BaseMenuBar menuBar;
 	private InfoRowView infoRow;
@@ -150,6 +155,21 @@ public class BaseActivity extends Activity implements MenuActionCallback {
 		for (ReloadCallback callback : retryCallbacks) {
 			callback.onReload();
 		}
+	}
+
+	/** A content shown in this screen: its title becomes the screen's. */
+	public void showContentInfo(ContentShowInfo info) {
+		if (info != null && !info.title.equals("")) {
+			setHeaderTitle(info.title);
+		}
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		if (menuBinder != null) {
+			menuBinder.applyMenu(menu);
+		}
+		return menuBinder != null;
 	}
 
 	public void setHeaderTitle(String title) {

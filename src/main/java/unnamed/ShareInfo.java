@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * What sharing a content says: its title.
+ */
+public final class ShareInfo {
+
+	public String title = "";
+
+}
