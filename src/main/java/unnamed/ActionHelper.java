@@ -17,6 +17,7 @@ import cn.zhui.client3469940.R;
 import cn.zhui.client3469940.view.ActionView;
 import cn.zhui.client3469940.view.ContentShowView;
 import cn.zhui.client3469940.view.PersonDetailPageView;
+import cn.zhui.client3469940.view.WeShopCommentListView;
 import cn.zhui.client3469940.view.WeiboDetailPageView;
 import cn.zhui.client3469940.view.InnerWebView;
 import cn.zhui.client3469940.view.ModulePageView;
@@ -50,6 +51,9 @@ public final class ActionHelper {
 	public static final int WEIBO = 16;
 	/** A person's page; moduleId and actionParam name it. */
 	public static final int PERSON = 17;
+	/** An item's comments; 222 opens a shop's. actionParam is the list's query. */
+	public static final int ITEM_COMMENTS = 18;
+	public static final int SHOP_COMMENTS = 222;
 
 	private ActionHelper() {
 	}
@@ -119,6 +123,9 @@ public final class ActionHelper {
 			return new WeiboDetailPageView(activity, item);
 		case PERSON:
 			return new PersonDetailPageView(activity, item);
+		case ITEM_COMMENTS:
+		case SHOP_COMMENTS:
+			return new WeShopCommentListView(activity, item);
 		case MAP_CARD:
 			return new MapCardHeaderView((MapCardActivity) activity, activity);
 		default:

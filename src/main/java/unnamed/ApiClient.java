@@ -141,4 +141,31 @@ public final class ApiClient {
 				+ "&page=" + page + "&refresh=" + refresh), 0, true, false));
 	}
 
+	public static CommentPage getShopComments(Context context, String params, int page, int pageSize) throws Exception {
+		return new CommentPage(HttpClient.request(context, buildUrl(context, "/weshop/item/WsShopComments", params
+				+ "&CurrentPage=" + page + "&PageSize=" + pageSize), 0, true, false));
+	}
+
+	public static CommentPage getItemComments(Context context, String params, int page, int pageSize) throws Exception {
+		return new CommentPage(HttpClient.request(context, buildUrl(context, "/weshop/item/WsItemComments", params
+				+ "&CurrentPage=" + page + "&PageSize=" + pageSize), 0, true, false));
+	}
+
+	/**
+	 * Posts a comment on content contentId of category cateId, a reply when the reply ids are
+	 * set; an evaluation carries its pictures and its order.
+	 */
+	public static ShopDetailItem postComment(Context context, long contentId, String text, long replyCommentId,
+			long replyUserId, long cateId, String picIds, String orderParams) throws Exception {
+		return new ShopDetailItem(HttpClient.request(context, buildUrl(context, "/weshop/item/WsCommentAdd",
+				"&contentId=" + contentId + "&cateId=" + cateId + "&msg=" + URLEncoder.encode(text) + "&replyCommentId="
+						+ replyCommentId + "&replyUserId=" + replyUserId + "&PicIds=" + URLEncoder.encode(picIds)
+						+ orderParams), 0, true, false));
+	}
+
+	public static StatusResult deleteComment(Context context, long commentId) throws Exception {
+		return new StatusResult(HttpClient.request(context, buildUrl(context, "/weshop/item/WsCommentDelete",
+				"&commentId=" + commentId), 0, true, false).getNode("StatusInfo"));
+	}
+
 }

@@ -22,9 +22,9 @@ final class CommentApprovalRunnable implements Runnable {
             // For example, commentId 15 gives "...WsCommentApproval.<ext>?commentId=15", followed
             // by the auth params.
             String url = AppConfig.getServerUrl(activity, "") + "/weshop/item/WsCommentApproval."
-                    + AppConfig.pageExtension + "?commentId=" + commentId + AppConfig.getAuthParams(activity);
+                    + AppConfig.pageExtension + "?commentId=" + commentId + AppConfig.getCommonParams(activity);
             HttpResult response = HttpClient.request(activity, url, 0, true, false);
-            StatusResult statusResult = new StatusResult(response.getObject("StatusInfo"));
+            StatusResult statusResult = new StatusResult(response.getNode("StatusInfo"));
             // Views are touched only in the runnables posted to the UI handler.
             if (statusResult.success) {
                 WeShopCommentListView.getUiHandler(parent.adapter.view).post(

@@ -57,7 +57,7 @@ public final class CommentListAdapter extends BaseAdapter2 {
     }
 
     @Override
-    public final View createItemView(final int position, View convertView,
+    public final View getItemView(final int position, View convertView,
                               final ViewGroup parent) {
     	
        CommentInfo entry = (CommentInfo) comments.get(position);
@@ -103,7 +103,7 @@ public final class CommentListAdapter extends BaseAdapter2 {
         
         // Every visibility is set in both branches because recycled rows keep what the last
         // comment set. Type 222 shows the score box and hides the picture.
-        if(WeShopCommentListView.getActionItem(view).type == 222){
+        if(WeShopCommentListView.getActionItem(view).actionType == 222){
             holder.replyBox.setVisibility(View.VISIBLE);
             holder.picture.setVisibility(View.GONE);
             // For example, score 5 shows the score label, a space, then "5".

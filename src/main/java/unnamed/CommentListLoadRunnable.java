@@ -18,20 +18,20 @@ public final class CommentListLoadRunnable implements Runnable {
 		WeShopCommentListView.setLoading(view, true);
 		try {
 			// Type 222 requests shop comments; any other type requests item comments.
-			if (WeShopCommentListView.getActionItem(view).type == 222) {
+			if (WeShopCommentListView.getActionItem(view).actionType == 222) {
 				WeShopCommentListView.setCommentPage(view, ApiClient.getShopComments(WeShopCommentListView.getActivity(view),
-						WeShopCommentListView.getActionItem(view).params,
+						WeShopCommentListView.getActionItem(view).actionParam,
 						WeShopCommentListView.getPage(view), 20));// 评论列表
 			} else {
 				WeShopCommentListView.setCommentPage(view, ApiClient.getItemComments(WeShopCommentListView.getActivity(view),
-						WeShopCommentListView.getActionItem(view).params,
+						WeShopCommentListView.getActionItem(view).actionParam,
 						WeShopCommentListView.getPage(view), 20));// 评论列表
 			}
 			
 			if (WeShopCommentListView.getCommentPage(view).status.success) {	
 				// Page and page count come from the server's page info, replacing the requested
 				// page number.
-				WeShopCommentListView.setPage(view, WeShopCommentListView.getCommentPage(view).pageInfo.page);// 列表信息
+				WeShopCommentListView.setPage(view, WeShopCommentListView.getCommentPage(view).pageInfo.pageIndex);// 列表信息
 				WeShopCommentListView.setPageCount(view, WeShopCommentListView.getCommentPage(view).pageInfo.pageCount);
 				// For example, page 3 of 3 marks the list as the last page.
 				if (WeShopCommentListView.getPage(view) == WeShopCommentListView.getPageCount(view)) {

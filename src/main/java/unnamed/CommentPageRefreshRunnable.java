@@ -21,9 +21,9 @@ public final class CommentPageRefreshRunnable implements Runnable {
 
         try {
 			CommentPage result = ApiClient.getShopComments(WeShopCommentListView.getActivity(view),
-					WeShopCommentListView.getActionItem(view).params, 1, 20);// 评论列表
+					WeShopCommentListView.getActionItem(view).actionParam, 1, 20);// 评论列表
 
-			if (WeShopCommentListView.getCommentPage(view).status.success) {
+			if (result.status.success) {
                 // The shown comments are cleared only on this success path. An exception leaves
                 // them untouched.
                 WeShopCommentListView.getComments(view).clear();

@@ -20,19 +20,19 @@ import cn.zhui.client3469940.view.WeShopCommentListView;
         @Override
         public final void onClick(final View v) {
         	// The background is set from a raw resource id.
-        	WeShopCommentListView.getCommentEdit(adapter.view).setBackgroundResource(2130837580);
+        	WeShopCommentListView.getCommentInput(adapter.view).setBackgroundResource(2130837580);
           
-			WeShopCommentListView.getCommentEdit(adapter.view).requestFocus();
+			WeShopCommentListView.getCommentInput(adapter.view).requestFocus();
 			WeShopCommentListView.setReplyPrefix(adapter.view,"@" + comment.nickname + ":");
-			WeShopCommentListView.getCommentEdit(adapter.view).setText(WeShopCommentListView.getReplyPrefix(adapter.view));
+			WeShopCommentListView.getCommentInput(adapter.view).setText(WeShopCommentListView.getReplyPrefix(adapter.view));
 			// The caret goes after the prefix: nickname length plus 2, for "@" and ":". For
 			// example, "Tom" gives "@Tom:" and position 5.
-			WeShopCommentListView.getCommentEdit(adapter.view).setSelection(
+			WeShopCommentListView.getCommentInput(adapter.view).setSelection(
 					comment.nickname.length() + 2);
 			// 显示键盘
-			((InputMethodManager) WeShopCommentListView.getCommentEdit(adapter.view).getContext()
+			((InputMethodManager) WeShopCommentListView.getCommentInput(adapter.view).getContext()
 					.getSystemService(Context.INPUT_METHOD_SERVICE))
-					.showSoftInput(WeShopCommentListView.getCommentEdit(adapter.view), 0);
+					.showSoftInput(WeShopCommentListView.getCommentInput(adapter.view), 0);
 			
 			// The ids are read from the adapter list at the stored position, so that position must
 			// still point at this comment.

@@ -20,10 +20,10 @@ final class CommentUserClickListener implements View.OnClickListener {
 			// Only acts for a positive uid, and never on the type 222 comment list. For example,
 			// uid 42 gives params "&hpUid=42".
 			if (comment.homepageUid > 0L
-					&& WeShopCommentListView.getActionItem(adapter.view).type != 222) {
+					&& WeShopCommentListView.getActionItem(adapter.view).actionType != 222) {
 				ActionItem localActionItem = new ActionItem();
-				localActionItem.type = 200009;
-				localActionItem.params = ("&hpUid=" + comment.homepageUid);
+				localActionItem.actionType = 200009;
+				localActionItem.actionParam = ("&hpUid=" + comment.homepageUid);
                     ActionHelper.handleAction(this.adapter.activity, localActionItem,  null);
 
             }

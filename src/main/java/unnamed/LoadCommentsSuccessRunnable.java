@@ -23,7 +23,7 @@ final class LoadCommentsSuccessRunnable implements Runnable {
             WeShopCommentListView.getShowTypeIcon(task.commentList).setImageDrawable(WeShopCommentListView.getActivity(task.commentList).getResources().getDrawable(R.drawable.ic_item_show_type_all));
         }
         // The task has already filled the shared comment list, so only a redraw is needed.
-        WeShopCommentListView.getAdapter(task.commentList).notifyDataSetChanged();
+        WeShopCommentListView.getListAdapter(task.commentList).notifyDataSetChanged();
     }
     
 }

@@ -25,23 +25,23 @@ public final class LoadCommentsTask implements Runnable {
             // Each run flips the filter. A self-only list fetches everything; otherwise "&self=1"
             // is appended. It always requests page 1 with 20 per page.
             if (WeShopCommentListView.isSelfOnly(commentList)) {
-                WeShopCommentListView.getAction(commentList).url = WeShopCommentListView.getBaseUrl(commentList);
-                page = ApiClient.getComments(WeShopCommentListView.getActivity(commentList), WeShopCommentListView.getAction(commentList).url, 1, 20);
+                WeShopCommentListView.getActionItem(commentList).actionParam = WeShopCommentListView.getBaseUrl(commentList);
+                page = ApiClient.getItemComments(WeShopCommentListView.getActivity(commentList), WeShopCommentListView.getActionItem(commentList).actionParam, 1, 20);
                 WeShopCommentListView.setSelfOnly(commentList, false);
             } else {
-                WeShopCommentListView.getAction(commentList).url = WeShopCommentListView.getBaseUrl(commentList) + "&self=1";
-                page = ApiClient.getComments(WeShopCommentListView.getActivity(commentList), WeShopCommentListView.getAction(commentList).url, 1, 20);
+                WeShopCommentListView.getActionItem(commentList).actionParam = WeShopCommentListView.getBaseUrl(commentList) + "&self=1";
+                page = ApiClient.getItemComments(WeShopCommentListView.getActivity(commentList), WeShopCommentListView.getActionItem(commentList).actionParam, 1, 20);
                 WeShopCommentListView.setSelfOnly(commentList, true);
             }
             if (page.status.success) {
                 // Paging info is stored before the comparison. When the server reports the last
                 // page (for example index 3 of 3), load-more is switched off.
                 WeShopCommentListView.setPageCount(commentList, page.pageInfo.pageCount);
-                WeShopCommentListView.setPageIndex(commentList, page.pageInfo.pageIndex);
-                if (WeShopCommentListView.getPageIndex(commentList) == WeShopCommentListView.getPageCount(commentList)) {
-                    WeShopCommentListView.getLoadMoreView(commentList).allLoaded = true;
+                WeShopCommentListView.setPage(commentList, page.pageInfo.pageIndex);
+                if (WeShopCommentListView.getPage(commentList) == WeShopCommentListView.getPageCount(commentList)) {
+                    WeShopCommentListView.getCommentList(commentList).isLastPage = true;
                 } else {
-                    WeShopCommentListView.getLoadMoreView(commentList).allLoaded = false;
+                    WeShopCommentListView.getCommentList(commentList).isLastPage = false;
                 }
                 // The list is replaced only when the page has entries. It is filled on this
                 // thread, and the adapter refresh is posted to the UI handler.
@@ -51,13 +51,13 @@ public final class LoadCommentsTask implements Runnable {
                     while (iterator.hasNext()) {
                         WeShopCommentListView.getComments(commentList).add((CommentInfo) iterator.next());
                     }
-                    if (WeShopCommentListView.getAdapter(commentList) != null) {
+                    if (WeShopCommentListView.getListAdapter(commentList) != null) {
                         WeShopCommentListView.getUiHandler(commentList).post(new LoadCommentsSuccessRunnable(this));
                     }
                 } else {
                     // An empty page keeps the current comments, resets the action URL to the base
                     // URL and shows a no-more-data toast.
-                    WeShopCommentListView.getAction(commentList).url = WeShopCommentListView.getBaseUrl(commentList);
+                    WeShopCommentListView.getActionItem(commentList).actionParam = WeShopCommentListView.getBaseUrl(commentList);
                     Toast.makeText(WeShopCommentListView.getActivity(commentList), WeShopCommentListView.getActivity(commentList).getResources().getString(R.string.hint_no_more_data), Toast.LENGTH_SHORT).show();
                 }
             }

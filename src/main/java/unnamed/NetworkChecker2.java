@@ -3,11 +3,18 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Small device helpers: sizes in pixels and drawables by name.
+ * Small device helpers: the network, sizes in pixels and drawables by name.
  */
 public final class NetworkChecker2 {
 
 	private NetworkChecker2() {
+	}
+
+	/** The phone has a network connection. */
+	public static boolean isNetworkAvailable(Context context) {
+		android.net.NetworkInfo network = ((android.net.ConnectivityManager) context
+				.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+		return network != null && network.isConnected();
 	}
 
 	public static int dipToPx(Context context, float dip) {

@@ -15,7 +15,7 @@ final class SubmitCommentFailureRunnable implements Runnable {
     public final void run() {
         // Shows the server's status message. The typed text stays in the input because nothing
         // here clears it.
-        WeShopCommentListView.showError(submitTask.commentList, WeShopCommentListView.getActivity(submitTask.commentList), result.status.message);
+        WeShopCommentListView.showMessage(submitTask.commentList, WeShopCommentListView.getActivity(submitTask.commentList), result.status.message);
     }
     
 }

@@ -23,6 +23,6 @@ final class SubmitCommentSuccessRunnable implements Runnable {
         WeShopCommentListView.getCommentInput(submitTask.commentList).setBackgroundResource(R.drawable.bg_input);
         WeShopCommentListView.getCommentInput(submitTask.commentList).clearFocus();
         WeShopCommentListView.getComments(submitTask.commentList).add(0, result.comment);
-        WeShopCommentListView.getAdapter(submitTask.commentList).notifyDataSetChanged();
+        WeShopCommentListView.getListAdapter(submitTask.commentList).notifyDataSetChanged();
     }
 }

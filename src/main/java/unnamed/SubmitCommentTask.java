@@ -15,7 +15,7 @@ public final class SubmitCommentTask implements Runnable {
             // The action URL must carry the content id as its second and the category id as its
             // third &-separated pair. For example, "x?a=1&b=12&c=3" gives 12 and 3. Any other
             // shape throws, and the exception is only logged.
-            String[] params = WeShopCommentListView.getAction(commentList).url.split("&");
+            String[] params = WeShopCommentListView.getActionItem(commentList).actionParam.split("&");
             long contentId = Long.parseLong(params[1].split("=")[1]);
             long cateId = Long.parseLong(params[2].split("=")[1]);
             

@@ -57,12 +57,30 @@ public final class StubServer {
 		AppRoutes.register(this);
 		PageRoutes.register(this);
 		ContentRoutes.register(this);
+		CommentRoutes.register(this);
 	}
 
 	/** The seed data file shipped with the server. */
 	public static JSONObject seed() throws Exception {
 		InputStream in = StubServer.class.getResourceAsStream("/seed.json");
 		return new JSONObject(new String(readAll(in), StandardCharsets.UTF_8));
+	}
+
+	/** The user whose login string the request carries, or null. */
+	public JSONObject user(Map<String, String> params) throws Exception {
+		for (JSONObject user : objects(state.getJSONArray("users"))) {
+			if (!user.optString("loginStr").isEmpty() && user.optString("loginStr").equals(params.get("LoginStr"))) {
+				return user;
+			}
+		}
+		return null;
+	}
+
+	/** A new id of a kind, one more than the last. */
+	public long nextId(String kind) throws Exception {
+		JSONObject ids = state.getJSONObject("nextIds");
+		ids.put(kind, ids.optLong(kind, 1000) + 1);
+		return ids.getLong(kind);
 	}
 
 	/** The address the app reaches this server at. */

@@ -43,7 +43,19 @@ public abstract class AppTest {
 
 	@After
 	public void stopServer() {
+		unnamed.AppConfig.loginString = "";
 		server.stop();
+	}
+
+	/** Logs the user in, as the server's login would: a login string the server knows. */
+	public void loginAs(String username) throws Exception {
+		for (int i = 0; i < server.state.getJSONArray("users").length(); i++) {
+			org.json.JSONObject user = server.state.getJSONArray("users").getJSONObject(i);
+			if (user.getString("username").equals(username)) {
+				user.put("loginStr", "login-" + user.getInt("id"));
+				unnamed.AppConfig.loginString = "login-" + user.getInt("id");
+			}
+		}
 	}
 
 	/** Runs the main looper until done holds, while worker threads finish their part. */
