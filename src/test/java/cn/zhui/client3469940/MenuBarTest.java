@@ -37,7 +37,7 @@ public class MenuBarTest extends AppTest {
 		GridView grid = homeGrid(screen);
 		grid.getAdapter().getView(i, null, grid).performClick();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-		return shadowOf(screen).getNextStartedActivity();
+		return shadowOf(screen).peekNextStartedActivity();
 	}
 
 	@Test
@@ -90,7 +90,8 @@ public class MenuBarTest extends AppTest {
 		openMenu();
 		TextView title = (TextView) homeGrid(screen).getAdapter().getView(4, null, homeGrid(screen)).findViewById(R.id.icon_text);
 		assertEquals(MyApplication.menuItems.get(0).title, title.getText().toString());
-		assertEquals(MyApplication.menuItems.get(0).actionParam, ((ActionItem) tap(4).getSerializableExtra("ActionItem")).actionParam);
+		tap(4);
+		assertEquals(MyApplication.menuItems.get(0).actionParam, ((ActionItem) nextIntent(screen).getSerializableExtra("ActionItem")).actionParam);
 	}
 
 }
