@@ -10,7 +10,9 @@ import android.widget.TextView;
 import cn.zhui.client3469940.BaseActivity;
 import cn.zhui.client3469940.HtmlModeActivity;
 import cn.zhui.client3469940.LocalSettingsActivity;
+import cn.zhui.client3469940.ManageAccountActivity;
 import cn.zhui.client3469940.MapCardActivity;
+import cn.zhui.client3469940.UserInfoActivity;
 import cn.zhui.client3469940.MediaPlayerActivity;
 import cn.zhui.client3469940.PhoneGap;
 import cn.zhui.client3469940.R;
@@ -18,6 +20,9 @@ import cn.zhui.client3469940.view.ActionView;
 import cn.zhui.client3469940.view.ContentShowView;
 import cn.zhui.client3469940.view.PersonDetailPageView;
 import cn.zhui.client3469940.view.WeShopCommentListView;
+import cn.zhui.client3469940.view.WeShopLoginView;
+import cn.zhui.client3469940.view.WeShopPersonalCenterView;
+import cn.zhui.client3469940.view.WeShopUserInfoView;
 import cn.zhui.client3469940.view.WeiboDetailPageView;
 import cn.zhui.client3469940.view.InnerWebView;
 import cn.zhui.client3469940.view.ModulePageView;
@@ -54,6 +59,22 @@ public final class ActionHelper {
 	/** An item's comments; 222 opens a shop's. actionParam is the list's query. */
 	public static final int ITEM_COMMENTS = 18;
 	public static final int SHOP_COMMENTS = 222;
+	/** Log in by phone and SMS code. */
+	public static final int PHONE_LOGIN = 20;
+	/** My shop: orders by state, profile, account option. */
+	public static final int USER_CENTER = 21;
+	/** The account menu. */
+	public static final int MANAGE_ACCOUNT = 22;
+	/** My orders, by a filter in actionParam. */
+	public static final int MY_ORDERS = 232;
+	/** My coupons. */
+	public static final int MY_COUPONS = 23;
+	/** The pay list. */
+	public static final int PAY_LIST = 24;
+	/** The user's profile: user info with log out. */
+	public static final int PROFILE = 241;
+	/** A user's home page (the personal center); actionParam "&hpUid=N", or none for one's own. */
+	public static final int HOME_PAGE = 200009;
 
 	private ActionHelper() {
 	}
@@ -79,6 +100,15 @@ public final class ActionHelper {
 			break;
 		case HTML_MODE:
 			context.startActivity(new Intent(context, HtmlModeActivity.class).putExtra("ActionItem", item));
+			break;
+		case HOME_PAGE:
+			new LoadActionTask(context, item, 0, inner, null, null).execute();
+			break;
+		case MANAGE_ACCOUNT:
+			context.startActivity(new Intent(context, ManageAccountActivity.class));
+			break;
+		case PROFILE:
+			context.startActivity(new Intent(context, UserInfoActivity.class));
 			break;
 		case SETTINGS:
 			context.startActivity(new Intent(context, LocalSettingsActivity.class));
@@ -107,6 +137,11 @@ public final class ActionHelper {
 
 	/** The view BaseActivity shows: by the payload its intent carries, else by the action type. */
 	public static View createView(BaseActivity activity, Intent intent, ActionItem item) {
+		if (intent.hasExtra("HomePage")) {
+			WeShopPersonalCenterView center = new WeShopPersonalCenterView(activity);
+			center.setData(activity, item, (HomePageInfo) intent.getSerializableExtra("HomePage"));
+			return center;
+		}
 		if (intent.hasExtra("ModulePage")) {
 			ModulePageView page = new ModulePageView(activity);
 			page.init(activity, item, (ModulePage) intent.getSerializableExtra("ModulePage"));
@@ -123,6 +158,10 @@ public final class ActionHelper {
 			return new WeiboDetailPageView(activity, item);
 		case PERSON:
 			return new PersonDetailPageView(activity, item);
+		case PHONE_LOGIN:
+			return new WeShopLoginView(activity);
+		case USER_CENTER:
+			return new WeShopUserInfoView(activity);
 		case ITEM_COMMENTS:
 		case SHOP_COMMENTS:
 			return new WeShopCommentListView(activity, item);

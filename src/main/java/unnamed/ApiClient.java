@@ -168,4 +168,20 @@ public final class ApiClient {
 				"&commentId=" + commentId), 0, true, false).getNode("StatusInfo"));
 	}
 
+	/** A user's home page: hpUid in actionParam, or the signed-in user's. */
+	public static HomePageInfo getHomePage(Context context, String actionParam, int page, int pageSize) throws Exception {
+		return new HomePageInfo(HttpClient.request(context, buildUrl(context, "/weshop/user/WsHomePage", actionParam
+				+ "&CurrentPage=" + page + "&PageSize=" + pageSize), 0, true, false));
+	}
+
+	/** The personal center's test data for the session token. */
+	public static ResponseResult fetchPersonalCenter(Context context, String token) throws Exception {
+		return new ResponseResult(HttpClient.request(context, buildUrl(context, "/weshop/user/WsPersonalCenterTest",
+				"&token=" + URLEncoder.encode(token)), 0, true, false));
+	}
+
+	public static UserInfo getUserInfo(Context context) throws Exception {
+		return new UserInfo(HttpClient.request(context, buildUrl(context, "/weshop/user/WsUserInfo", ""), 0, true, false));
+	}
+
 }

@@ -18,7 +18,7 @@ public final class ChangePasswordView extends RelativeLayout
       EditText newpasswordedit = (EditText)findViewById(2131361881);
       TextView button = (TextView)findViewById(2131361882);
       button.setOnClickListener(new ChangePasswordClickListener(this, param, oldpasswordedit, newpasswordedit));
-      param.showTitle(getResources().getString(2131165350), null);
+      param.setHeaderTitle(getResources().getString(2131165350));
   }
   
   /**

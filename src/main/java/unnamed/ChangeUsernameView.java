@@ -18,7 +18,7 @@ public final class ChangeUsernameView extends RelativeLayout
       EditText newusernameedit = (EditText)findViewById(2131361865);
       TextView button = (TextView)findViewById(2131361867);
       button.setOnClickListener(new ChangeUsernameClickListener(this, param, userneedit, newusernameedit));
-      param.showTitle(getResources().getString(2131165349), null);
+      param.setHeaderTitle(getResources().getString(2131165349));
   }
   
   /**

@@ -19,7 +19,7 @@ public final class FilterType8ClickListener implements View.OnClickListener {
 		// The current action is set before the task starts; the listeners differ only in the
 		// FilterType value.
 		WeShopUserInfoView.setCurrentAction(view, 232);
-		actionItem.params = "FilterType=8";
+		actionItem.actionParam = "FilterType=8";
 		(new RequestTask(WeShopUserInfoView.getActivity(view), actionItem, 1, null, null, null)).execute();
 	}
 

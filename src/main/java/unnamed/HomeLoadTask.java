@@ -41,6 +41,8 @@ public final class HomeLoadTask extends AsyncTask {
 			ActionHelper.showError(activity, home.status.message, home.status);
 		} else {
 			MyApplication.menuItems = home.items;
+			MyApplication.primaryLink = home.primaryLink;
+			MyApplication.secondaryLink = home.secondaryLink;
 			main.showHome(activity, home);
 		}
 	}

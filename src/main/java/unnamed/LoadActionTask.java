@@ -79,7 +79,7 @@ public final class LoadActionTask extends AsyncTask
           this.intent.putExtra("ActionParam", this.action.actionParam);
           this.intent.putExtra("InnerItem", this.innerItem);
           // setFlags replaces all flags on the intent; when keepStack is true no flag is set.
-          if (!this.action.keepStack)
+          if (!this.action.keepInHistory)
             this.intent.setFlags(1073741824);
           // Mode 0 starts normally and mode 1 starts for a result with request code 60234. Any
           // other non-negative mode builds the intent but starts nothing.
@@ -100,12 +100,12 @@ public final class LoadActionTask extends AsyncTask
       }
       else
       {
-        ActionHelper.showAlert((Activity)this.context, this.homePage.status.message, this.homePage.status);
+        ActionHelper.showError((Activity)this.context, this.homePage.status.message, this.homePage.status);
       }
     }
     else
     {
-      ActionHelper.showAlert((Activity)this.context, this.context.getString(2131165199), null);
+      ActionHelper.showError((Activity)this.context, this.context.getString(2131165199), null);
     }
     // The dialog is dismissed here on every path, after the alert or the navigation.
     this.loadingDialog.dismiss();

@@ -25,13 +25,13 @@ final class LoginRunnable
       BaseActivity localBaseActivity = WeShopLoginView.getActivity(this.parent.loginView);
       String str1 = WeShopLoginView.getPhoneEditText(this.parent.loginView).getText().toString();
       String str2 = WeShopLoginView.getCodeEditText(this.parent.loginView).getText().toString();
-      String url = AppConfig.getBaseUrl(localBaseActivity, "") + "/weshop/login/WsUserLoginByPhone." + AppConfig.actionSuffix + "?phone=" + str1 + "&code=" + str2 + AppConfig.getCommonParams(localBaseActivity);
+      String url = AppConfig.getServerUrl(localBaseActivity, "") + "/weshop/login/WsUserLoginByPhone." + AppConfig.pageExtension + "?phone=" + str1 + "&code=" + str2 + AppConfig.getCommonParams(localBaseActivity);
       LoginResponse localLoginResponse = new LoginResponse(HttpClient.request(localBaseActivity, url, 0, true, false));
       if (localLoginResponse.status.success)
       {
         // The token is stored globally before the success runnable is posted, so it is already set
         // when the login activity finishes.
-        MyApplication.authToken = localLoginResponse.token;
+        AppConfig.loginString = localLoginResponse.loginStr;
         WeShopLoginView.getMainHandler(this.parent.loginView).post(new LoginSuccessRunnable(this, localLoginResponse));
         return;
       }

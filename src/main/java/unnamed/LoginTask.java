@@ -20,11 +20,11 @@ final class LoginTask
   {
     try
     {
-      String str = AppConfig.getBaseUrl(this.listener.parent.activity,"") + "/passport/UserLogin." + AppConfig.pageExtension + "?u=" + URLEncoder.encode(this.username) + "&p=" + URLEncoder.encode(this.password) + AppConfig.getUrlSuffix(this.listener.parent.activity);
-      LoginResponse loginInfo = new LoginResponse(HttpClient.fetch(this.listener.parent.activity, str, 0, false, true));
-      if (loginInfo.result.success)
+      String str = AppConfig.getServerUrl(this.listener.parent.activity,"") + "/passport/UserLogin." + AppConfig.pageExtension + "?u=" + URLEncoder.encode(this.username) + "&p=" + URLEncoder.encode(this.password) + AppConfig.getCommonParams(this.listener.parent.activity);
+      LoginResponse loginInfo = new LoginResponse(HttpClient.request(this.listener.parent.activity, str, 0, false, true));
+      if (loginInfo.status.success)
       {
-        AppConfig.loginStr = loginInfo.loginStr;
+        AppConfig.loginString = loginInfo.loginStr;
         SharedPreferences.Editor editor = this.listener.parent.activity.getSharedPreferences("login", 0).edit();
         editor.putString("loginstr", loginInfo.loginStr);
         editor.putString("username", this.username);

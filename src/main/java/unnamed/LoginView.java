@@ -18,7 +18,7 @@ public final class LoginView extends RelativeLayout
       EditText passwordedit = (EditText)findViewById(2131362063);
       TextView button = (TextView)findViewById(2131362064);
       button.setOnClickListener(new LoginClickListener(this, param, usernameedit, passwordedit));
-      param.showTitle(getResources().getString(2131165356), null);
+      param.setHeaderTitle(getResources().getString(2131165356));
   }
   
   /**

@@ -24,7 +24,7 @@ public final class ManageAccountView extends RelativeLayout
       ArrayAdapter adapter = new ArrayAdapter(param, 17367043, function);
       param.accountListView.setAdapter(adapter);
       param.accountListView.setOnItemClickListener(new AccountItemClickListener(this, param));
-      param.showTitle(getResources().getString(2131165283), null);
+      param.setHeaderTitle(getResources().getString(2131165283));
   }
   
   /**

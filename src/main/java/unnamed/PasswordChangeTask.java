@@ -20,12 +20,12 @@ final class PasswordChangeTask  implements Runnable {
 			String newpassword = this.listener.newpasswordedit.getText()
 					.toString();
 			ChangePasswordActivity passwordactivity = listener.parent.activity;
-			String url = AppConfig.getBaseUrl(passwordactivity,"") + "/passport/UserPswEdit."
+			String url = AppConfig.getServerUrl(passwordactivity,"") + "/passport/UserPswEdit."
 					+ AppConfig.pageExtension + "?OldPassWord="
 					+ URLEncoder.encode(oldpassword) + "&NewPassWord="
 					+ URLEncoder.encode(newpassword)
-					+ AppConfig.getUrlSuffix(passwordactivity);
-			HttpResponseWrapper retvalue = new HttpResponseWrapper(HttpClient.fetch(
+					+ AppConfig.getCommonParams(passwordactivity);
+			HttpResponseWrapper retvalue = new HttpResponseWrapper(HttpClient.request(
 					passwordactivity, url, 0, false, true));
 			final String s = retvalue.result.message;
 			ChangePasswordActivity.getHandler(listener.parent.activity)

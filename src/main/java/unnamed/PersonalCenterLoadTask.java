@@ -17,7 +17,7 @@ public final class PersonalCenterLoadTask implements Runnable {
     public final void run() {
         try {
             ResponseResult result = ApiClient.fetchPersonalCenter(WeShopPersonalCenterView.getActivity(this.view),
-                    WeShopPersonalCenterView.getConfig(this.view).session.token);
+                    AppConfig.loginString);
             // A failed status posts nothing, and an exception is only printed, so the screen stays
             // unchanged in both cases.
             if (result.status.success) {

@@ -19,7 +19,7 @@ public final class ProfileRequestClickListener implements View.OnClickListener {
 		// The current action is recorded before it is opened, so it is already set when the action
 		// runs.
 		WeShopUserInfoView.setCurrentAction(view, 241);
-		ActionHelper.openAction(WeShopUserInfoView.getActivity(view), actionItem, null);
+		ActionHelper.handleAction(WeShopUserInfoView.getActivity(view), actionItem, null);
 	}
 
 	private WeShopUserInfoView view;

@@ -7,7 +7,7 @@ import cn.zhui.client3469940.view.WeShopUserInfoView;
 
 public final class ProgressAsyncTask extends AsyncTask {
 
-	ProgressAsyncTask(WeShopUserInfoView view)
+	public ProgressAsyncTask(WeShopUserInfoView view)
 	{
 		this.view = view;
 	}

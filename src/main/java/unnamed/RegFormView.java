@@ -25,6 +25,6 @@ public final class RegFormView extends RelativeLayout {
 				password, mobile, reference);
 		submit.setOnClickListener(listener);
 		String hint = getResources().getString(R.string.register);
-		activity.a(hint, null);
+		activity.setHeaderTitle(hint);
 	}
 }

@@ -26,7 +26,7 @@ public final class SecondaryLinkClickListener
       localActionItem.actionId = 20;
       localActionItem.actionType = 10;
       localActionItem.sourceId = MyApplication.secondaryLink;
-      ActionHelper.startAction(WeShopLoginView.getActivity(this.loginView), localActionItem, null);
+      ActionHelper.handleAction(WeShopLoginView.getActivity(this.loginView), localActionItem, null);
       return;
     }
     Toast.makeText(WeShopLoginView.getActivity(this.loginView), WeShopLoginView.getActivity(this.loginView).getResources().getString(2131165387), 0).show();

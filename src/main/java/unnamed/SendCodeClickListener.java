@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
@@ -28,9 +29,9 @@ public final class SendCodeClickListener
       Toast.makeText(WeShopLoginView.getActivity(this.loginView), 2131165560, 1).show();
       return;
     }
-    // The countdown starts at once, whatever the request outcome, so the button stays disabled
-    // from 60 down to 0.
+    // The countdown starts at once, whatever the request outcome, so the button stays disabled;
+    // it runs beside the app's other tasks, from 60 down to 0.
     new Thread(new SendCodeRunnable(this)).start();
-    new CountdownTask(this.loginView).execute(new Integer[] { Integer.valueOf(60) });
+    new CountdownTask(this.loginView).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Integer[] { Integer.valueOf(60) });
   }
 }

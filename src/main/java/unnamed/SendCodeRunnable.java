@@ -23,8 +23,8 @@ final class SendCodeRunnable
     {
       BaseActivity localBaseActivity = WeShopLoginView.getActivity(this.parent.loginView);
       String str = WeShopLoginView.getPhoneEditText(this.parent.loginView).getText().toString();
-      String url = AppConfig.getBaseUrl(localBaseActivity, "") + "/weshop/login/WsUserLoginSendPhoneCode." + AppConfig.actionSuffix + "?phone=" + str + AppConfig.getCommonParams(localBaseActivity);
-      StatusResult localStatusResult = new StatusResult(HttpClient.request(localBaseActivity, url, 0, true, false).getField("StatusInfo"));
+      String url = AppConfig.getServerUrl(localBaseActivity, "") + "/weshop/login/WsUserLoginSendPhoneCode." + AppConfig.pageExtension + "?phone=" + str + AppConfig.getCommonParams(localBaseActivity);
+      StatusResult localStatusResult = new StatusResult(HttpClient.request(localBaseActivity, url, 0, true, false).getNode("StatusInfo"));
       if (!localStatusResult.success)
       {
         WeShopLoginView.getMainHandler(this.parent.loginView).post(new SendCodeResultRunnable(this, localStatusResult));

@@ -28,7 +28,7 @@ final class AppRoutes {
 			if (home == null) {
 				return StubServer.fail("The home page is not set up.");
 			}
-			return StubServer.ok().put("title", home.getString("title")).put("items", home.getJSONArray("items"));
+			return StubServer.merge(StubServer.ok(), home);
 		});
 		// No ad set up is a reply without an image.
 		server.route("/app/AdConfig", (s, params) -> {

@@ -58,6 +58,7 @@ public final class StubServer {
 		PageRoutes.register(this);
 		ContentRoutes.register(this);
 		CommentRoutes.register(this);
+		AccountRoutes.register(this);
 	}
 
 	/** The seed data file shipped with the server. */

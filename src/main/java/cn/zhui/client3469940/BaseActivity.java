@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +47,7 @@ public class BaseActivity extends Activity implements MenuActionCallback {
 	private static final int STEP = 40;
 
 	public ActionItem actionItem;
+	public final Handler handler = new Handler();
 	public final ImageLoader imageLoader = new ImageLoader();
 	/** Shown in an image's place until it arrives. */
 	public Drawable defaultImage;
@@ -69,14 +71,15 @@ public class BaseActivity extends Activity implements MenuActionCallback {
 		setContentView(R.layout.activity_base);
 		screenWidth = getResources().getDisplayMetrics().widthPixels;
 		defaultImage = getResources().getDrawable(R.drawable.default_image);
-		actionItem = (ActionItem) getIntent().getSerializableExtra("ActionItem");
+		actionItem = getIntent().hasExtra("ActionItem") ? (ActionItem) getIntent().getSerializableExtra("ActionItem")
+				: new ActionItem();
 		setHeaderTitle(actionItem.title);
 		findViewById(R.id.header_title).setOnClickListener(new ItemClickListener(this, 0));
 		slidingMenu = new SlidingMenu(this);
 		slidingMenu.setOnTouchListener(new ActivityTouchListener(this));
 		((ViewGroup) findViewById(R.id.content_frame)).addView(slidingMenu, 0);
 		if (actionItem.tabs.isEmpty()) {
-			slidingMenu.addView(ActionHelper.createView(this, getIntent(), actionItem));
+			slidingMenu.addView(createContent());
 		}
 		ViewGroup tabBar = (ViewGroup) findViewById(R.id.tab_bar);
 		for (int i = 0; i < actionItem.tabs.size(); i++) {
@@ -102,6 +105,11 @@ public class BaseActivity extends Activity implements MenuActionCallback {
 		infoRow = new InfoRowView(this, this);
 		((ViewGroup) findViewById(R.id.header)).addView(infoRow, 1);
 		setHeaderInfo("");
+	}
+
+	/** The screen's view: the one the code table names; a screen of its own overrides this. */
+	protected View createContent() {
+		return ActionHelper.createView(this, getIntent(), actionItem);
 	}
 
 	@Override

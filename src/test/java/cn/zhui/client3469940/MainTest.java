@@ -24,11 +24,11 @@ public class MainTest extends AppTest {
 
 	@Test
 	public void tapOnAnEntryOpensItsScreenThroughHandleAction() {
-		BaseActivity screen = start(openEntry("My home page"), BaseActivity.class);
+		BaseActivity screen = start(openEntry("Shop reviews"), BaseActivity.class);
 		ActionItem item = screen.actionItem;
-		assertEquals(200009, item.actionType);
-		assertEquals("&hpUid=1", item.actionParam);
-		assertEquals("My home page", ((TextView) screen.findViewById(R.id.header_title)).getText().toString());
+		assertEquals(222, item.actionType);
+		assertEquals("&shopId=1", item.actionParam);
+		assertEquals("Shop reviews", ((TextView) screen.findViewById(R.id.header_title)).getText().toString());
 	}
 
 	@Test

@@ -68,9 +68,11 @@ public class MenuBarTest extends AppTest {
 	}
 
 	@Test
-	public void myActionOpensTheUsersOwnHomePage() {
+	public void myActionOpensTheUsersOwnHomePage() throws Exception {
+		loginAs("liming");
 		openMenu();
-		assertEquals(200009, ((ActionItem) tap(2).getSerializableExtra("ActionItem")).actionType);
+		tap(2);
+		assertTrue(nextIntent(screen).hasExtra("HomePage"));
 	}
 
 	@Test
