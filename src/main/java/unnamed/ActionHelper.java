@@ -1,10 +1,13 @@
 package unnamed;
 
+import java.util.ArrayList;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.zhui.client3469940.BaseActivity;
@@ -16,12 +19,18 @@ import cn.zhui.client3469940.UserInfoActivity;
 import cn.zhui.client3469940.MediaPlayerActivity;
 import cn.zhui.client3469940.PhoneGap;
 import cn.zhui.client3469940.R;
+import cn.zhui.client3469940.component.LayoutRelative;
 import cn.zhui.client3469940.view.ActionView;
 import cn.zhui.client3469940.view.ContentShowView;
 import cn.zhui.client3469940.view.PersonDetailPageView;
+import cn.zhui.client3469940.view.WeShopAlbumView;
+import cn.zhui.client3469940.view.WeShopAroundDetailView;
+import cn.zhui.client3469940.view.WeShopAroundView;
 import cn.zhui.client3469940.view.WeShopCommentListView;
+import cn.zhui.client3469940.view.WeShopFriendDynamicView;
 import cn.zhui.client3469940.view.WeShopLoginView;
 import cn.zhui.client3469940.view.WeShopPersonalCenterView;
+import cn.zhui.client3469940.view.WeShopShopHomeView;
 import cn.zhui.client3469940.view.WeShopUserInfoView;
 import cn.zhui.client3469940.view.WeiboDetailPageView;
 import cn.zhui.client3469940.view.InnerWebView;
@@ -73,8 +82,16 @@ public final class ActionHelper {
 	public static final int PAY_LIST = 24;
 	/** The user's profile: user info with log out. */
 	public static final int PROFILE = 241;
+	/** Pictures to pick, from the camera or the phone ("SelectedPics" in and back, result 50000). */
+	public static final int PICTURES = 200007;
 	/** A user's home page (the personal center); actionParam "&hpUid=N", or none for one's own. */
 	public static final int HOME_PAGE = 200009;
+	/** A shop's home with its items; actionParam "&shopId=N". */
+	public static final int SHOP_HOME = 200010;
+	/** Shops around, by district and keyword. */
+	public static final int SHOPS_AROUND = 200011;
+	/** Friends' dynamics. */
+	public static final int FRIEND_DYNAMICS = 200012;
 
 	private ActionHelper() {
 	}
@@ -91,18 +108,15 @@ public final class ActionHelper {
 	}
 
 	static void run(Context context, ActionItem item, InnerItem inner) {
+		if (load(context, item, inner, 0, null)) {
+			return;
+		}
 		switch (item.actionType) {
-		case MODULE_PAGE:
-			new OpenModuleTask(context, item, "", 0, inner, null, null).execute();
-			break;
 		case WEB_APP:
 			context.startActivity(new Intent(context, PhoneGap.class).putExtra("url", item.sourceId));
 			break;
 		case HTML_MODE:
 			context.startActivity(new Intent(context, HtmlModeActivity.class).putExtra("ActionItem", item));
-			break;
-		case HOME_PAGE:
-			new LoadActionTask(context, item, 0, inner, null, null).execute();
 			break;
 		case MANAGE_ACCOUNT:
 			context.startActivity(new Intent(context, ManageAccountActivity.class));
@@ -118,6 +132,33 @@ public final class ActionHelper {
 			break;
 		default:
 			context.startActivity(screenIntent(context, item, inner));
+		}
+	}
+
+	/**
+	 * The types that a task loads before their screen opens: mode 0 starts the screen, a negative
+	 * mode puts its view into container.
+	 */
+	static boolean load(Context context, ActionItem item, InnerItem inner, int mode, LayoutRelative container) {
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+		switch (item.actionType) {
+		case MODULE_PAGE:
+			new OpenModuleTask(context, item, "", mode, inner, container, params).execute();
+			return true;
+		case HOME_PAGE:
+			new LoadActionTask(context, item, mode, inner, container, params).execute();
+			return true;
+		case SHOP_HOME:
+			new ShopHomeTask(context, item, mode, inner, container, params).execute();
+			return true;
+		case SHOPS_AROUND:
+			new ShopListLoadTask(context, item, mode, new ArrayList(), 1, inner, container, params).execute();
+			return true;
+		case FRIEND_DYNAMICS:
+			new FriendDynamicTask(context, item, mode, inner, container, params).execute();
+			return true;
+		default:
+			return false;
 		}
 	}
 
@@ -147,7 +188,31 @@ public final class ActionHelper {
 			page.init(activity, item, (ModulePage) intent.getSerializableExtra("ModulePage"));
 			return page;
 		}
+		if (intent.hasExtra("ShopHomeIndex")) {
+			WeShopShopHomeView home = new WeShopShopHomeView(activity);
+			home.bind(activity, item, (ShopHomeResult) intent.getSerializableExtra("ShopHomeIndex"));
+			return home;
+		}
+		if (intent.hasExtra("ShopList")) {
+			WeShopAroundView around = new WeShopAroundView(activity);
+			around.bind(activity, (ArrayList) intent.getSerializableExtra("DistrictList"), item,
+					(ShopListResult) intent.getSerializableExtra("ShopList"));
+			return around;
+		}
+		if (intent.hasExtra("AroundShopDetail")) {
+			WeShopAroundDetailView detail = new WeShopAroundDetailView(activity);
+			detail.bind(activity, (ShopInfo) intent.getSerializableExtra("AroundShopDetail"));
+			return detail;
+		}
+		if (intent.hasExtra("FriendDynamicList")) {
+			WeShopFriendDynamicView dynamics = new WeShopFriendDynamicView(activity);
+			dynamics.setData(activity, (FriendDynamicList) intent.getSerializableExtra("FriendDynamicList"));
+			return dynamics;
+		}
 		switch (item.actionType) {
+		case PICTURES:
+			ArrayList<AlbumPhoto> chosen = intent.getParcelableArrayListExtra("SelectedPics");
+			return new WeShopAlbumView(activity, chosen == null ? new ArrayList<AlbumPhoto>() : chosen);
 		case ACTION_FORM:
 			return new ActionView(activity, item);
 		case WEB_PAGE:
@@ -168,6 +233,10 @@ public final class ActionHelper {
 		case MAP_CARD:
 			return new MapCardHeaderView((MapCardActivity) activity, activity);
 		default:
+			LayoutRelative container = new LayoutRelative(activity);
+			if (load(activity, item, null, -1, container)) {
+				return container;
+			}
 			TextView text = new TextView(activity);
 			text.setText(R.string.action_unknown);
 			text.setPadding(24, 24, 24, 24);

@@ -44,10 +44,10 @@ final class AddPhotoClickListener implements View.OnClickListener {
 		                f.createNewFile();
 		            }
 		        } catch (IOException e) {
-		            AppUtils.logError("AppDebug", "Could not create file.", e);
+		            ApiClient.logError("AppDebug", "Could not create file.", e);
 		        }
 		        
-		        AppUtils.logDebug("AppDebug", WeShopAlbumView.getCameraPath(owner.albumView));
+		        ApiClient.logDebug("AppDebug", WeShopAlbumView.getCameraPath(owner.albumView));
 		        
 		        Uri outputFileUri = Uri.fromFile(f);
 		        

@@ -18,6 +18,10 @@ public final class ApiClient {
 		Log.d(tag, message);
 	}
 
+	public static void logError(String tag, String message, Throwable error) {
+		Log.e(tag, message, error);
+	}
+
 	/** The full URL of a server path with its query and the common params. */
 	static String buildUrl(Context context, String path, String query) {
 		return AppConfig.getServerUrl(context, "") + path + "." + AppConfig.pageExtension + "?" + query
@@ -182,6 +186,19 @@ public final class ApiClient {
 
 	public static UserInfo getUserInfo(Context context) throws Exception {
 		return new UserInfo(HttpClient.request(context, buildUrl(context, "/weshop/user/WsUserInfo", ""), 0, true, false));
+	}
+
+	/** A page of shops around, in a city (0: any) whose name or address holds keyword. */
+	public static ShopListResult getAroundShops(Context context, int cityId, String keyword, int page, int pageSize)
+			throws Exception {
+		return new ShopListResult(HttpClient.request(context, buildUrl(context, "/weshop/shoploc/wslocshops", "&cityId="
+				+ cityId + "&keywords=" + URLEncoder.encode(keyword) + "&CurrentPage=" + page + "&PageSize=" + pageSize),
+				0, true, false));
+	}
+
+	public static FriendDynamicList loadFriendDynamics(Context context, int page, int pageSize) throws Exception {
+		return new FriendDynamicList(HttpClient.request(context, buildUrl(context, "/weshop/user/WsFriendDynamics",
+				"&CurrentPage=" + page + "&PageSize=" + pageSize), 0, true, false));
 	}
 
 }

@@ -60,7 +60,7 @@ public final boolean shouldOverrideUrlLoading(WebView view, String url)
 	}
 	// Module links meant for the WebView return false so it loads them. All other links are
 	// consumed by returning true.
-	if (moduleLinkResult.openInWebView)
+	if (moduleLinkResult.isWebLink)
 	{
 		super.shouldOverrideUrlLoading(view, url);
 		result = false;
@@ -68,7 +68,7 @@ public final boolean shouldOverrideUrlLoading(WebView view, String url)
 	else if (moduleLinkResult.type == ModuleLinkType.ACTIONGROUP) {
 		// An action-group target id must be numeric. It is re-dispatched as a link, for example id
 		// "15" becomes "actionitems:15".
-		int actionID		= Integer.parseInt(moduleLinkResult.targetId);
+		int actionID		= Integer.parseInt(moduleLinkResult.value);
 		ApiClient.handleLink(WeShopAroundDetailView.getActivity(aroundDetailView), "actionitems:" + actionID);
 	}
 	return result;

@@ -41,9 +41,9 @@ public final class AroundShopDetailTask extends AsyncTask {
 			// A negative type embeds the detail view in layout instead of starting an activity. In
 			// that case layout and layoutParams must be non-null.
 			if (type >= 0) {
-				ApiClient.debugLog("ZhuiDebug", "ActionHandle  shopDetail...."
+				ApiClient.logDebug("ZhuiDebug", "ActionHandle  shopDetail...."
 						+ actionItem.actionType);
-				ApiClient.debugLog("ZhuiDebug", "ActionHandle  shopDetail...."
+				ApiClient.logDebug("ZhuiDebug", "ActionHandle  shopDetail...."
 						+ shopDetail);
 
 				// The intent is built for every non-negative type, but only types 0 and 1 start
@@ -60,7 +60,7 @@ public final class AroundShopDetailTask extends AsyncTask {
 				intent.putExtra("InnerItem", this.innerItem);
 
 				// This flag is set only when the action does not ask for a new task.
-				if (!actionItem.newTask) {
+				if (!actionItem.keepInHistory) {
 					this.intent.setFlags(1073741824);
 				}
 
@@ -80,7 +80,7 @@ public final class AroundShopDetailTask extends AsyncTask {
 			}
 		} else {
 			// Any null result, including the no-network path, ends here.
-			ActionHelper.showAlert((Activity) context, context
+			ActionHelper.showError((Activity) context, context
 					.getString(R.string.Tips_LoadFailed), null);
 		}
 
@@ -117,7 +117,7 @@ public final class AroundShopDetailTask extends AsyncTask {
 	private AroundShopDetail loadShopDetail() {
 		try {
 			if (!NetworkChecker2.isNetworkAvailable(context)) {
-				ActionHelper.showAlert((Activity) context, context
+				ActionHelper.showError((Activity) context, context
 						.getString(R.string.Tips_NoNetwork), null);
 			} else {
 
@@ -127,7 +127,7 @@ public final class AroundShopDetailTask extends AsyncTask {
 				// Example: server URL + "/weshop/shoploc/wslocdetails." + pageSuffix +
 				// "?locId=12", then the common params.
 				String url = AppConfig.getServerUrl(ctx, "")
-						+ "/weshop/shoploc/wslocdetails." + AppConfig.pageSuffix
+						+ "/weshop/shoploc/wslocdetails." + AppConfig.pageExtension
 						+ "?locId=" + shopId + AppConfig.getCommonParams(ctx);
 
 				result = new AroundShopDetail(HttpClient.request(ctx, url,

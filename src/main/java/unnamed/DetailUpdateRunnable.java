@@ -31,12 +31,12 @@ public final class DetailUpdateRunnable implements Runnable {
 			}
 			if (!WeShopAroundDetailView.getShopInfo(view).logoUrl.equals("")) {
 				// The logo is requested at 70 by 70.
-				WeShopAroundDetailView.getActivity(view).imageLoader.loadSizedImage(WeShopAroundDetailView.getActivity(view),
+				WeShopAroundDetailView.getActivity(view).imageLoader.loadImage(WeShopAroundDetailView.getActivity(view),
 				        WeShopAroundDetailView.getShopInfo(view).logoUrl, WeShopAroundDetailView.getLogoImage(view), 70, 70, "", 0);
 			}
-			if (!WeShopAroundDetailView.getShopInfo(view).openHours.equals("")) {
+			if (!WeShopAroundDetailView.getShopInfo(view).businessHours.equals("")) {
 				// Empty hours still show the label, with a placeholder in place of the value.
-				WeShopAroundDetailView.getHoursText(view).setText("营业时间: " + WeShopAroundDetailView.getShopInfo(view).openHours);
+				WeShopAroundDetailView.getHoursText(view).setText("营业时间: " + WeShopAroundDetailView.getShopInfo(view).businessHours);
 			} else {
 				WeShopAroundDetailView.getHoursText(view).setText("营业时间: 暂无");
 			}

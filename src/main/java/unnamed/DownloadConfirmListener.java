@@ -19,7 +19,7 @@ public final class DownloadConfirmListener implements DownloadListener {
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
         // The dialog is attached to the application's current activity, not to the detail view's
         // activity.
-        new AlertDialog.Builder(MyApplication.currentActivity).setIcon(R.drawable.ic_launcher).setTitle(R.string.hint_dialog_title).setMessage(R.string.hint_confirm_download).setPositiveButton(R.string.button_yes, new DownloadStartListener(this, url)).setNegativeButton(R.string.button_no, new DownloadCancelListener(this)).show();
+        new AlertDialog.Builder(MyApplication.currentActivity).setIcon(R.drawable.ic_launcher).setTitle(R.string.hint_dialog_title).setMessage(R.string.hint_confirm_download).setPositiveButton(R.string.button_yes, new DownloadPositiveListener(this, url)).setNegativeButton(R.string.button_no, new DownloadCancelListener(this)).show();
     }
     
 }

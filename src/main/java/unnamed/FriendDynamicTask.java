@@ -64,7 +64,7 @@ public final class FriendDynamicTask extends
                     intent.putExtra("SourceID", actionItem.sourceId);
                     intent.putExtra("ActionParam", actionItem.actionParam);
                     intent.putExtra("InnerItem", innerItem);
-                    if (!actionItem.keepHistory) {
+                    if (!actionItem.keepInHistory) {
                         // setFlags replaces any flags already on the intent.
                         intent.setFlags(1073741824);
                     }
@@ -84,12 +84,12 @@ public final class FriendDynamicTask extends
                     layout.addView(dynamicView);
                 }
             } else {
-                ActionHelper.showMessage((Activity) context,
+                ActionHelper.showError((Activity) context,
                     dyList.status.message, dyList.status);
             }
         } else {
             // Null means the load threw or returned nothing.
-            ActionHelper.showMessage((Activity) context,
+            ActionHelper.showError((Activity) context,
                 context.getString(2131165199), null);
         }
         loadingDialog.dismiss();

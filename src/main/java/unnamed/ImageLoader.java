@@ -45,6 +45,11 @@ public final class ImageLoader {
 		POOL.execute(new ImageFetch(this, context, url, key, view, width, height));
 	}
 
+	public void loadImage(Context context, String url, ImageView view, int width, int height, String cacheName,
+			int option) {
+		loadImage(context, url, view, null, width, height, cacheName, option);
+	}
+
 	/** The view still waits for this image. */
 	boolean isWanted(ImageView view, String key) {
 		return key.equals(pending.get(view));

@@ -34,10 +34,11 @@ public final class LoadAroundShopsTask implements Runnable {
                 }
             }
             // The UI update is posted whether or not the call succeeded, so the UI side can show
-            // the error. An exception skips it.
+            // the error. An exception skips it, and paging may start again.
             WeShopAroundView.postUpdate(aroundView);
         } catch (Exception ex) {
             ex.printStackTrace();
+            WeShopAroundView.setLoading(aroundView, false);
         }
     }
 }

@@ -33,8 +33,8 @@ public final class LoadItemsTask implements Runnable {
             int page = WeShopShopHomeView.getCurrentPage(this.view);
             // Only the keyword is URL-encoded. Page number and page size go into the query as they
             // are.
-            String url = AppConfig.getBaseUrl(baseActivity, "") +
-            "/weshop/shop/WsSearchItems." + AppConfig.extension + "?" + actionParam
+            String url = AppConfig.getServerUrl(baseActivity, "") +
+            "/weshop/shop/WsSearchItems." + AppConfig.pageExtension + "?" + actionParam
             + "&cid=" + cid + "&tag=" + tag + "&keywords=" +
             URLEncoder.encode(keyword) + "&CurrentPage=" + page + "&PageSize=20" +
             AppConfig.getCommonParams(baseActivity);
@@ -51,13 +51,13 @@ public final class LoadItemsTask implements Runnable {
                 } else {
                     WeShopShopHomeView.setRows(this.view, WeShopShopHomeView.buildRows(this.view, result.items));
                 }
-                WeShopShopHomeView.setCurrentPage(this.view, result.pageInfo.currentPage);
+                WeShopShopHomeView.setCurrentPage(this.view, result.pageInfo.pageIndex);
                 WeShopShopHomeView.setPageCount(this.view, result.pageInfo.pageCount);
                 // Page 3 of 3 marks the list as being on its last page. Page 2 of 3 does not.
                 if (WeShopShopHomeView.getCurrentPage(this.view) == WeShopShopHomeView.getPageCount(this.view))
-                    WeShopShopHomeView.getListView(this.view).lastPage = true;
+                    WeShopShopHomeView.getListView(this.view).isLastPage = true;
                 else
-                    WeShopShopHomeView.getListView(this.view).lastPage = false;
+                    WeShopShopHomeView.getListView(this.view).isLastPage = false;
                 WeShopShopHomeView.setFullReload(this.view, false);
                 // Adapter and dialog changes must happen on the handler's thread, not this worker.
                 WeShopShopHomeView.getHandler(this.view).post(new LoadItemsSuccessTask(this));

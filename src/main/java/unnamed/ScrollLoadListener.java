@@ -3,7 +3,7 @@ package unnamed;
 import cn.zhui.client3469940.R;
 import cn.zhui.client3469940.view.WeShopAroundView;
 
-public final class ScrollLoadListener implements ScrollListener {
+public final class ScrollLoadListener implements ScrollCallback {
     private WeShopAroundView aroundView;
     
     public ScrollLoadListener(WeShopAroundView aroundView) {

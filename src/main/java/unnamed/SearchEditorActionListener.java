@@ -24,7 +24,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         if (actionId == 3) {
             WeShopShopHomeView.setReloading(this.view, true);
             WeShopShopHomeView.setKeyboardVisible(this.view, false);
-            ((InputMethodManager) WeShopShopHomeView.getActivity(this.view).getSystemService("input_method")).hideSoftInputFromWindow(WeShopShopHomeView.getActivity(this.view).getCurrentFocus().getWindowToken(), 2);
+            ((InputMethodManager) WeShopShopHomeView.getActivity(this.view).getSystemService("input_method")).hideSoftInputFromWindow(WeShopShopHomeView.getSearchEdit(this.view).getWindowToken(), 2);
             // Category 0 goes with a keyword search.
             WeShopShopHomeView.setCategoryId(this.view, 0);
             if (!WeShopShopHomeView.getSearchEdit(this.view).getText().equals(""))

@@ -30,7 +30,7 @@ public final class SearchTouchListener implements View.OnTouchListener {
             WeShopShopHomeView.getSearchEdit(this.view).setLayoutParams(lp);
             WeShopShopHomeView.getSearchEdit(this.view).setFocusable(false);
             WeShopShopHomeView.setKeyboardVisible(this.view, false);
-            ((InputMethodManager) WeShopShopHomeView.getActivity(this.view).getSystemService("input_method")).hideSoftInputFromWindow(WeShopShopHomeView.getActivity(this.view).getCurrentFocus().getWindowToken(), 2);
+            ((InputMethodManager) WeShopShopHomeView.getActivity(this.view).getSystemService("input_method")).hideSoftInputFromWindow(WeShopShopHomeView.getSearchEdit(this.view).getWindowToken(), 2);
         }
         // Returning false leaves the touch unconsumed, so the touched view still gets it.
         return false;

@@ -31,7 +31,7 @@ public final class SearchTouchResetListener implements View.OnTouchListener {
             WeShopShopHomeView.getSearchEdit(this.view).setLayoutParams(lp);
             WeShopShopHomeView.getSearchEdit(this.view).setFocusable(false);
             WeShopShopHomeView.setKeyboardVisible(this.view, false);
-            ((InputMethodManager) WeShopShopHomeView.getActivity(this.view).getSystemService("input_method")).hideSoftInputFromWindow(WeShopShopHomeView.getActivity(this.view).getCurrentFocus().getWindowToken(), 2);
+            ((InputMethodManager) WeShopShopHomeView.getActivity(this.view).getSystemService("input_method")).hideSoftInputFromWindow(WeShopShopHomeView.getSearchEdit(this.view).getWindowToken(), 2);
         }
         // The touch is never consumed.
         return false;

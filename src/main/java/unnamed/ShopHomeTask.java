@@ -39,7 +39,7 @@ public final class ShopHomeTask extends AsyncTask {
         // A null result means the request or the parsing threw, so a generic message is shown
         // instead.
         if (this.result == null) {
-            ActionHelper.showMessage((Activity) this.context, this.context.getString(2131165199), null);
+            ActionHelper.showError((Activity) this.context, this.context.getString(2131165199), null);
         }
         else if (this.result.status.success) {
             // Mode 0 starts the screen plainly and mode 1 starts it for a result with request code
@@ -85,7 +85,7 @@ public final class ShopHomeTask extends AsyncTask {
             }
         }
         else {
-            ActionHelper.showMessage((Activity) this.context, this.result.status.message, this.result.status);
+            ActionHelper.showError((Activity) this.context, this.result.status.message, this.result.status);
         }
         // Reached on every branch, so the dialog closes whether loading worked or not.
         this.loadingDialog.dismiss();
@@ -114,7 +114,7 @@ public final class ShopHomeTask extends AsyncTask {
             sb.append("?").append(this.action.actionParam).append(AppConfig.getCommonParams(this.context));
             final String string = sb.toString();
 
-            final String s = HttpClient.request(this.context, string, 0, true, false);
+            final HttpResult s = HttpClient.request(this.context, string, 0, true, false);
 
             this.result = new ShopHomeResult(s);
 

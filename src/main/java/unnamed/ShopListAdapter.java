@@ -77,10 +77,10 @@ protected View getItemView(int position, View convertView, ViewGroup parent)
 	{
 		// Icon, name and address are set only when non-empty. Otherwise the view keeps whatever it
 		// last showed.
-		if (!(shop.iconUrl.equals("")))
+		if (!(shop.logoUrl.equals("")))
 		{
 			// The icon is requested at 70x70.
-			this.activity.imageLoader.loadImage(this.activity, shop.iconUrl, holder.avatar, 70, 70, "", 0);
+			this.activity.imageLoader.loadImage(this.activity, shop.logoUrl, holder.avatar, 70, 70, "", 0);
 		}
 
 		if (!(shop.name.equals("")))
@@ -108,6 +108,7 @@ protected View getItemView(int position, View convertView, ViewGroup parent)
 		switch (shop.discountType)
 		{
 		case 1:
+			holder.discountBadge.setVisibility(View.VISIBLE);
 			holder.discountBadge.setText("折");
 			holder.discountBadge.setBackgroundColor(this.aroundView.getResources().getColor(R.color.red));
 			break;

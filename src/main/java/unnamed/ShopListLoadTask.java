@@ -82,9 +82,9 @@ public final class ShopListLoadTask extends AsyncTask {
                     this.container.addView(wseView);
                 }
             } else
-                ActionHelper.showMessage((Activity) this.context, shopList.status.message, shopList.status);
+                ActionHelper.showError((Activity) this.context, shopList.status.message, shopList.status);
         } else
-            ActionHelper.showMessage((Activity) context, context.getString(R.string.common_error_data), null);
+            ActionHelper.showError((Activity) context, context.getString(R.string.common_error_data), null);
         // The dialog is closed whatever the outcome.
         progressDialog.dismiss();
         super.onPostExecute(shopList);
@@ -92,18 +92,18 @@ public final class ShopListLoadTask extends AsyncTask {
 
     private ShopListResult buildShopList() {
         try {
-            if (NetworkChecker2.isConnected(this.context)) {
+            if (NetworkChecker2.isNetworkAvailable(this.context)) {
                 // With districts present, the first one's id filters the shops. Otherwise 0 is
                 // sent.
                 if (districtList.size() > 0) {
                     String actionParam = this.actionItem.actionParam;
-                    result = ApiClient.loadShops(this.context, ((CityItem) districtList.get(0)).id, "", pageNo, 10);
+                    result = ApiClient.getAroundShops(this.context, ((CityItem) districtList.get(0)).id, "", pageNo, 10);
                 } else {
                     String actionParam = this.actionItem.actionParam;
-                    result = ApiClient.loadShops(this.context, 0, "", pageNo, 10);
+                    result = ApiClient.getAroundShops(this.context, 0, "", pageNo, 10);
                 }
             } else
-                ActionHelper.showMessage((Activity) this.context, this.context.getString(R.string.common_error_intelligentnetwork), null);
+                ActionHelper.showError((Activity) this.context, this.context.getString(R.string.common_error_intelligentnetwork), null);
         } catch (Exception e) {
             e.printStackTrace();
             progressDialog.dismiss();

@@ -30,10 +30,9 @@ public final class UpdateAroundShopsRunnable implements Runnable {
                 WeShopAroundView.getAdapter(aroundView).notifyDataSetChanged();
             }
             WeShopAroundView.getActivity(aroundView).setHeaderInfo(WeShopAroundView.getResult(aroundView).headerInfo);
-            // Loading is cleared only on success. On failure the error message is shown and the
-            // flag is left as it is.
             WeShopAroundView.setLoading(aroundView, false);
         } else {
+            WeShopAroundView.setLoading(aroundView, false);
             WeShopAroundView.showError(aroundView, WeShopAroundView.getActivity(aroundView), WeShopAroundView.getResult(aroundView).status.message);
         }
     }

@@ -59,6 +59,7 @@ public final class StubServer {
 		ContentRoutes.register(this);
 		CommentRoutes.register(this);
 		AccountRoutes.register(this);
+		ShopRoutes.register(this);
 	}
 
 	/** The seed data file shipped with the server. */

@@ -1,0 +1,81 @@
+package cn.zhui.client3469940;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import cn.zhui.client3469940.component.LayoutRelative;
+import cn.zhui.client3469940.view.WeShopShopHomeView;
+import unnamed.ShopItem;
+
+public class ShopHomeTest extends AppTest {
+
+	private BaseActivity screen;
+	private WeShopShopHomeView home;
+
+	private void open() {
+		screen = start(openEntry("Shop"), BaseActivity.class);
+		home = (WeShopShopHomeView) screen.slidingMenu.getChildAt(0);
+		waitFor(() -> rows() != null && rows().getCount() == 10);
+	}
+
+	private ListAdapter rows() {
+		return WeShopShopHomeView.getListView(home).getAdapter();
+	}
+
+	private String firstName() {
+		return ((ShopItem) ((java.util.List) rows().getItem(0)).get(0)).name;
+	}
+
+	@Test
+	public void theShopsHomeShowsItsItemsTwentyAPageAndTheRestAtTheEnd() {
+		open();
+		assertEquals("Tea House", ((TextView) screen.findViewById(R.id.header_title)).getText().toString());
+		assertEquals(5, ((ViewGroup) home.findViewById(R.id.shop_categories)).getChildCount());
+		home.onScroll(WeShopShopHomeView.getListView(home), 6, 4, 10);
+		waitFor(() -> rows().getCount() == 13);
+		assertTrue(WeShopShopHomeView.getListView(home).isLastPage);
+	}
+
+	@Test
+	public void aCategoryOrTagShowsOnlyItsItems() {
+		open();
+		ViewGroup categories = (ViewGroup) home.findViewById(R.id.shop_categories);
+		categories.getChildAt(1).performClick();
+		waitFor(() -> rows().getCount() == 5);
+		assertEquals("Black tea 3", firstName());
+		categories.getChildAt(4).performClick();
+		waitFor(() -> rows().getCount() == 3);
+		assertEquals("Green tea 1", firstName());
+	}
+
+	@Test
+	public void aKeywordSearchOpensTheFieldAndReplacesTheList() {
+		open();
+		EditText search = WeShopShopHomeView.getSearchEdit(home);
+		search.performClick();
+		idle();
+		assertEquals(-1, search.getLayoutParams().width);
+		search.setText("cup");
+		search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		waitFor(() -> rows().getCount() == 3);
+		assertEquals("Tea cup 5", firstName());
+		assertEquals(-2, search.getLayoutParams().width);
+	}
+
+	@Test
+	public void aTabLoadsItsPageIntoTheScreen() {
+		BaseActivity tabs = start(openEntry("Discover"), BaseActivity.class);
+		LayoutRelative tab = (LayoutRelative) tabs.slidingMenu.getChildAt(0);
+		waitFor(() -> tab.getChildCount() == 1);
+		assertTrue(tab.getChildAt(0) instanceof WeShopShopHomeView);
+	}
+
+}
