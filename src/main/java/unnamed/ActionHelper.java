@@ -27,6 +27,7 @@ import cn.zhui.client3469940.view.WeShopAlbumView;
 import cn.zhui.client3469940.view.WeShopAroundDetailView;
 import cn.zhui.client3469940.view.WeShopAroundView;
 import cn.zhui.client3469940.view.WeShopCommentListView;
+import cn.zhui.client3469940.view.WeShopDetailPageView;
 import cn.zhui.client3469940.view.WeShopFriendDynamicView;
 import cn.zhui.client3469940.view.WeShopLoginView;
 import cn.zhui.client3469940.view.WeShopPersonalCenterView;
@@ -82,6 +83,10 @@ public final class ActionHelper {
 	public static final int PAY_LIST = 24;
 	/** The user's profile: user info with log out. */
 	public static final int PROFILE = 241;
+	/** An item's detail page; actionParam "&itemId=N". */
+	public static final int ITEM_DETAIL = 200001;
+	/** All pictures of a detail page ("Pictures"). */
+	public static final int ALL_PICTURES = 200002;
 	/** Pictures to pick, from the camera or the phone ("SelectedPics" in and back, result 50000). */
 	public static final int PICTURES = 200007;
 	/** A user's home page (the personal center); actionParam "&hpUid=N", or none for one's own. */
@@ -148,6 +153,9 @@ public final class ActionHelper {
 		case HOME_PAGE:
 			new LoadActionTask(context, item, mode, inner, container, params).execute();
 			return true;
+		case ITEM_DETAIL:
+			new ItemDetailOpenTask(context, item, mode, inner, container, params).execute();
+			return true;
 		case SHOP_HOME:
 			new ShopHomeTask(context, item, mode, inner, container, params).execute();
 			return true;
@@ -188,6 +196,11 @@ public final class ActionHelper {
 			page.init(activity, item, (ModulePage) intent.getSerializableExtra("ModulePage"));
 			return page;
 		}
+		if (intent.hasExtra("WeShopItemInfo")) {
+			WeShopDetailPageView detail = new WeShopDetailPageView(activity);
+			detail.bind(activity, item, (DetailRequest) intent.getSerializableExtra("WeShopItemInfo"));
+			return detail;
+		}
 		if (intent.hasExtra("ShopHomeIndex")) {
 			WeShopShopHomeView home = new WeShopShopHomeView(activity);
 			home.bind(activity, item, (ShopHomeResult) intent.getSerializableExtra("ShopHomeIndex"));
@@ -210,6 +223,8 @@ public final class ActionHelper {
 			return dynamics;
 		}
 		switch (item.actionType) {
+		case ALL_PICTURES:
+			return WeShopDetailPageView.picturePage(activity, (ArrayList<PictureInfo>) intent.getSerializableExtra("Pictures"));
 		case PICTURES:
 			ArrayList<AlbumPhoto> chosen = intent.getParcelableArrayListExtra("SelectedPics");
 			return new WeShopAlbumView(activity, chosen == null ? new ArrayList<AlbumPhoto>() : chosen);

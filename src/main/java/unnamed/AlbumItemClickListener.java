@@ -26,7 +26,7 @@ public final class AlbumItemClickListener implements AdapterView.OnItemClickList
         // and id of the tapped item are not passed.
         intent.putExtra("isExtends", true);
         intent.putExtra("piclist", (String[]) WeShopDetailPageView.getShopDetail(page).info.pictures
-            .toArray());
+            .toArray(new String[0]));
         WeShopDetailPageView.getActivity(page).startActivity(intent);
     }
 }

@@ -201,4 +201,21 @@ public final class ApiClient {
 				"&CurrentPage=" + page + "&PageSize=" + pageSize), 0, true, false));
 	}
 
+	/** An item's description: its text and pictures. */
+	public static ResponseResult getItemDescription(Context context, String detailParam) throws Exception {
+		return new ResponseResult(HttpClient.request(context, buildUrl(context, "/weshop/item/WsItemDesc", detailParam), 0,
+				true, false));
+	}
+
+	/** How many of an item are in stock. */
+	public static ResponseResult getItemStock(Context context, String detailParam) throws Exception {
+		return new ResponseResult(HttpClient.request(context, buildUrl(context, "/weshop/item/WsItemStock", detailParam), 0,
+				true, false));
+	}
+
+	/** A reply from a link that the server gave. */
+	public static ResponseResult requestDetail(Context context, String url) throws Exception {
+		return new ResponseResult(HttpClient.request(context, url + AppConfig.getCommonParams(context), 0, true, false));
+	}
+
 }

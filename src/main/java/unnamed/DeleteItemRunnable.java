@@ -20,13 +20,13 @@ final class DeleteItemRunnable
   {
     try
     {
-      StatusResult localStatusResult = ApiClient.deleteComment(WeShopDetailPageView.getActivity(this.clickSource.adapter.detailView), this.clickSource.comment.commentId);
+      StatusResult localStatusResult = ApiClient.deleteComment(WeShopDetailPageView.getActivity(this.clickSource.adapter.detailView), this.clickSource.comment.id);
       if (!localStatusResult.success)
       {
-        WeShopDetailPageView.getMainHandler(this.clickSource.adapter.detailView).post(new ShowDeleteResultRunnable(this, localStatusResult));
+        WeShopDetailPageView.getUiHandler(this.clickSource.adapter.detailView).post(new ShowDeleteResultRunnable(this, localStatusResult));
         return;
       }
-      WeShopDetailPageView.getMainHandler(this.clickSource.adapter.detailView).post(new FadeOutRunnable2(this));
+      WeShopDetailPageView.getUiHandler(this.clickSource.adapter.detailView).post(new FadeOutRunnable2(this));
       return;
     }
     catch (Exception localException)

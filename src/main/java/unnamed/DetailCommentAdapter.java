@@ -30,7 +30,7 @@ public final class DetailCommentAdapter extends BaseAdapter
     this.items = paramArrayList;
     // The avatar size is 40dp converted to pixels once. It is used for both the resize request and
     // the loader's target size.
-    this.imageSize = NetworkChecker2.dpToPx(WeShopDetailPageView.getActivity(paramWeShopDetailPageView), 40.0F);
+    this.imageSize = NetworkChecker2.dipToPx(WeShopDetailPageView.getActivity(paramWeShopDetailPageView), 40.0F);
   }
 
   public final int getCount()
@@ -78,30 +78,30 @@ public final class DetailCommentAdapter extends BaseAdapter
         localCommentViewHolder = (CommentViewHolder)paramView.getTag();
       }
       // Images are hidden when the list is null or empty.
-      if ((localCommentInfo.images == null) || (localCommentInfo.images.size() <= 0))
+      if ((localCommentInfo.pictures == null) || (localCommentInfo.pictures.size() <= 0))
       {
         localCommentViewHolder.imagesView.setVisibility(8);
       }
       else
       {
         localCommentViewHolder.imagesView.setVisibility(0);
-        localCommentViewHolder.imagesView.setImageResource(WeShopDetailPageView.getActivity(this.detailView), localCommentInfo.images);
+        localCommentViewHolder.imagesView.setImageResource(WeShopDetailPageView.getActivity(this.detailView), localCommentInfo.pictures);
       }
       // avatarUrl, userName, body and time must not be null, since equals is called on them. An
       // empty string hides the matching view.
-      if (!localCommentInfo.avatarUrl.equals(""))
+      if (!localCommentInfo.avatar.equals(""))
       {
         localCommentViewHolder.avatarView.setVisibility(0);
-        WeShopDetailPageView.getActivity(this.detailView).imageLoader.load(WeShopDetailPageView.getActivity(this.detailView), ApiClient.resizeImageUrl(WeShopDetailPageView.getActivity(this.detailView), localCommentInfo.avatarUrl, this.imageSize, this.imageSize), localCommentViewHolder.avatarView, WeShopDetailPageView.getActivity(this.detailView).defaultImage, this.imageSize, this.imageSize, null, 0);
+        WeShopDetailPageView.getActivity(this.detailView).imageLoader.loadImage(WeShopDetailPageView.getActivity(this.detailView), ApiClient.getImageUrl(WeShopDetailPageView.getActivity(this.detailView), localCommentInfo.avatar, this.imageSize, this.imageSize), localCommentViewHolder.avatarView, WeShopDetailPageView.getActivity(this.detailView).defaultImage, this.imageSize, this.imageSize, null, 0);
       }
       else
       {
         localCommentViewHolder.avatarView.setVisibility(8);
       }
-      if (!localCommentInfo.userName.equals(""))
+      if (!localCommentInfo.nickname.equals(""))
       {
         localCommentViewHolder.nameView.setVisibility(0);
-        localCommentViewHolder.nameView.setText(localCommentInfo.userName);
+        localCommentViewHolder.nameView.setText(localCommentInfo.nickname);
       }
       else
       {
@@ -109,10 +109,10 @@ public final class DetailCommentAdapter extends BaseAdapter
       }
       // Badge type 0 hides the badge. Type 1 uses one image, and any other non-zero value uses the
       // other.
-      if (localCommentInfo.badgeType != 0)
+      if (localCommentInfo.rating != 0)
       {
         localCommentViewHolder.badgeView.setVisibility(0);
-        if (localCommentInfo.badgeType == 1)
+        if (localCommentInfo.rating == 1)
           localCommentViewHolder.badgeView.setImageResource(2130837738);
         else
           localCommentViewHolder.badgeView.setImageResource(2130837680);
@@ -121,25 +121,25 @@ public final class DetailCommentAdapter extends BaseAdapter
       {
         localCommentViewHolder.badgeView.setVisibility(8);
       }
-      if (!localCommentInfo.body.equals(""))
+      if (!localCommentInfo.content.equals(""))
       {
         localCommentViewHolder.bodyView.setVisibility(0);
-        localCommentViewHolder.bodyView.setText(localCommentInfo.body);
+        localCommentViewHolder.bodyView.setText(localCommentInfo.content);
       }
       else
       {
         localCommentViewHolder.bodyView.setVisibility(8);
       }
-      if (!localCommentInfo.time.equals(""))
+      if (!localCommentInfo.createdAt.equals(""))
       {
         localCommentViewHolder.timeView.setVisibility(0);
-        localCommentViewHolder.timeView.setText(localCommentInfo.time);
+        localCommentViewHolder.timeView.setText(localCommentInfo.createdAt);
       }
       else
       {
         localCommentViewHolder.timeView.setVisibility(8);
       }
-      if (localCommentInfo.deletable)
+      if (localCommentInfo.canDelete)
         localCommentViewHolder.deleteView.setVisibility(0);
       else
         localCommentViewHolder.deleteView.setVisibility(8);

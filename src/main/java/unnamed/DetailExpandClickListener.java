@@ -26,11 +26,11 @@ public final class DetailExpandClickListener
     // and only while the network is available.
     if (WeShopDetailPageView.isCollapsed(this.detailView))
     {
-      WeShopDetailPageView.getDetailLayout(this.detailView).setVisibility(0);
+      WeShopDetailPageView.getExpandView(this.detailView).setVisibility(0);
       // setRotation exists only from API level 11, so older devices keep the arrow unrotated.
       if (Build.VERSION.SDK_INT >= 11)
         WeShopDetailPageView.getArrowView(this.detailView).setRotation(180.0F);
-      new ExpandAnimationTask(this.detailView).execute(new Integer[] { Integer.valueOf(Math.abs(WeShopDetailPageView.getDetailLayout(this.detailView).getHeight())), Integer.valueOf(15) });
+      new ExpandAnimationTask(this.detailView).execute(new Integer[] { Integer.valueOf(Math.abs(WeShopDetailPageView.getExpandView(this.detailView).getHeight())), Integer.valueOf(15) });
       return;
     }
     if (NetworkChecker2.isNetworkAvailable((Context)WeShopDetailPageView.getActivity(this.detailView)))
@@ -41,7 +41,7 @@ public final class DetailExpandClickListener
       ActionItem localActionItem = new ActionItem();
       localActionItem.actionType = 230;
       localActionItem.actionParam = str;
-      ActionHelper.startAction(WeShopDetailPageView.getActivity(this.detailView), localActionItem, null);
+      ActionHelper.handleAction(WeShopDetailPageView.getActivity(this.detailView), localActionItem, null);
     }
   }
 }

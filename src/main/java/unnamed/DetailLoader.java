@@ -26,7 +26,7 @@ public final class DetailLoader implements ContentShowCallback {
 
     @SuppressLint("NewApi")
     @Override
-    public void onReady() {
+    public void onContentShow() {
         // The detail task starts only when the page has an image loader and the request options
         // ask for the detail.
         if ((null != WeShopDetailPageView.imageLoader(page)) && request.options.loadDetail) {

@@ -46,10 +46,10 @@ public final class ImageListAdapter extends BaseAdapter
       // Size and scale type are set only on first inflate; recycled rows keep them.
       paramView = this.inflater.inflate(2130903120, null);
       localImageView = (ImageView)paramView.findViewById(2131361868);
-      localImageView.getLayoutParams().width = WeShopDetailPageView.getActivity(this.detailView).imageWidth;
+      localImageView.getLayoutParams().width = WeShopDetailPageView.getActivity(this.detailView).screenWidth;
       // The height keeps a fixed 1000:739 width-to-height ratio in integer math, with the multiply
       // first. For example, width 720 gives 739*720/1000 = 532, truncated from 532.08.
-      localImageView.getLayoutParams().height = (739 * WeShopDetailPageView.getActivity(this.detailView).imageWidth / 1000);
+      localImageView.getLayoutParams().height = (739 * WeShopDetailPageView.getActivity(this.detailView).screenWidth / 1000);
       localImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
       paramView.setTag(localImageView);
     }
@@ -59,7 +59,7 @@ public final class ImageListAdapter extends BaseAdapter
     }
     // The resize request and the loader use the same width and ratio height as the layout, so the
     // image is fetched at the size it is shown.
-    WeShopDetailPageView.getActivity(this.detailView).imageLoader.load(WeShopDetailPageView.getActivity(this.detailView), ApiClient.resizeImageUrl(WeShopDetailPageView.getActivity(this.detailView), (String)this.imageUrls.get(paramInt), WeShopDetailPageView.getActivity(this.detailView).imageWidth, 739 * WeShopDetailPageView.getActivity(this.detailView).imageWidth / 1000), localImageView, WeShopDetailPageView.getActivity(this.detailView).defaultImage, WeShopDetailPageView.getActivity(this.detailView).imageWidth, 739 * WeShopDetailPageView.getActivity(this.detailView).imageWidth / 1000, null, 0);
+    WeShopDetailPageView.getActivity(this.detailView).imageLoader.loadImage(WeShopDetailPageView.getActivity(this.detailView), ApiClient.getImageUrl(WeShopDetailPageView.getActivity(this.detailView), (String)this.imageUrls.get(paramInt), WeShopDetailPageView.getActivity(this.detailView).screenWidth, 739 * WeShopDetailPageView.getActivity(this.detailView).screenWidth / 1000), localImageView, WeShopDetailPageView.getActivity(this.detailView).defaultImage, WeShopDetailPageView.getActivity(this.detailView).screenWidth, 739 * WeShopDetailPageView.getActivity(this.detailView).screenWidth / 1000, null, 0);
     return paramView;
   }
 }

@@ -107,10 +107,10 @@ public final class ItemDetailOpenTask extends AsyncTask {
             // follow it.
             String url = AppConfig.getServerUrl(ctx, "") +
                     "/weshop/item/WsItemDetails." +
-                    AppConfig.pageSuffix + "?" +
+                    AppConfig.pageExtension + "?" +
                     actionItem.actionParam + AppConfig.getCommonParams(ctx);
 
-            String response = HttpClient.request(ctx, url, 0, true, false);
+            HttpResult response = HttpClient.request(ctx, url, 0, true, false);
             this.itemInfo = new DetailRequest(response);
         } catch (Exception e) {
             e.printStackTrace();

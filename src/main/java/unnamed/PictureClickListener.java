@@ -17,11 +17,11 @@ final class PictureClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ActionItem actionItem = new ActionItem();
-        actionItem.actionCode = 200009;
+        actionItem.actionType = 200009;
         // Action 200009 gets the picture's user id as hpUid. The parameter begins with an
         // ampersand so it can follow an existing query.
         actionItem.actionParam = "&hpUid=" + picture.userId;
-        ActionHelper.openAction(WeShopDetailPageView.getActivity(adapter.page),
+        ActionHelper.handleAction(WeShopDetailPageView.getActivity(adapter.page),
             actionItem, null);
     }
 }

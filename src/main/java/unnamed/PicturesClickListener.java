@@ -25,7 +25,7 @@ public final class PicturesClickListener implements View.OnClickListener {
 		// names.
 		intent.putExtra("Pictures", WeShopDetailPageView.getShopDetail(view).images);
 		ActionItem action = new ActionItem();
-		action.type = 200002;
+		action.actionType = 200002;
 		intent.putExtra("ActionItem", action);
 		WeShopDetailPageView.getActivity(view).startActivity(intent);
     }

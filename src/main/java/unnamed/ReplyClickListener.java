@@ -25,14 +25,14 @@ final class ReplyClickListener
     WeShopDetailPageView.getCommentEditText(this.adapter.detailView).requestFocus();
     // The prefix is "@", the name, then ":", two characters longer than the name. For example,
     // "amy" gives "@amy:", and the selection index is 5.
-    WeShopDetailPageView.setReplyText(this.adapter.detailView, "@" + this.item.userName + ":");
+    WeShopDetailPageView.setReplyText(this.adapter.detailView, "@" + this.item.nickname + ":");
     WeShopDetailPageView.getCommentEditText(this.adapter.detailView).setText(WeShopDetailPageView.getReplyText(this.adapter.detailView));
     // cursor after the "@name:" prefix
-    WeShopDetailPageView.getCommentEditText(this.adapter.detailView).setSelection(this.item.userName.length() + 2);
+    WeShopDetailPageView.getCommentEditText(this.adapter.detailView).setSelection(this.item.nickname.length() + 2);
     ((InputMethodManager)WeShopDetailPageView.getCommentEditText(this.adapter.detailView).getContext().getSystemService("input_method")).showSoftInput(WeShopDetailPageView.getCommentEditText(this.adapter.detailView), 0);
     // The key and id come from items at the captured position, while the prefix uses the captured
     // item. The two agree only if the list is unchanged since the bind.
-    WeShopDetailPageView.setReplyCommentKey(this.adapter.detailView, ((CommentInfo)this.adapter.items.get(this.position)).commentKey);
-    WeShopDetailPageView.setReplyCommentId(this.adapter.detailView, ((CommentInfo)this.adapter.items.get(this.position)).commentId);
+    WeShopDetailPageView.setReplyCommentKey(this.adapter.detailView, ((CommentInfo)this.adapter.items.get(this.position)).userId);
+    WeShopDetailPageView.setReplyCommentId(this.adapter.detailView, ((CommentInfo)this.adapter.items.get(this.position)).id);
   }
 }

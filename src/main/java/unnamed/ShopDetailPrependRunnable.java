@@ -24,14 +24,14 @@ final class ShopDetailPrependRunnable implements Runnable {
 	@Override
 	public final void run() {
 
-		WeShopDetailPageView.getCommentEdit(holder.owner.view).setText("");
+		WeShopDetailPageView.getCommentEditText(holder.owner.view).setText("");
 		// The keyboard is hidden through the edit box's window token, so the box must still be in
 		// a window when this runs.
 		WeShopDetailPageView.getInputMethodManager(holder.owner.view).hideSoftInputFromWindow(
-				WeShopDetailPageView.getCommentEdit(holder.owner.view).getWindowToken(), 0);
-		WeShopDetailPageView.getCommentEdit(holder.owner.view)
+				WeShopDetailPageView.getCommentEditText(holder.owner.view).getWindowToken(), 0);
+		WeShopDetailPageView.getCommentEditText(holder.owner.view)
 				.setBackgroundResource(R.drawable.app_bottom_edittext_normal);
-		WeShopDetailPageView.getCommentEdit(holder.owner.view).clearFocus();
+		WeShopDetailPageView.getCommentEditText(holder.owner.view).clearFocus();
 
 		// the preview shows at most three comments, newest first
 		if (WeShopDetailPageView.getShopDetail(holder.owner.view).comments.list != null
@@ -49,13 +49,15 @@ final class ShopDetailPrependRunnable implements Runnable {
 			}
 		} else {
 			// A null or empty list is replaced by a new object, so a fresh adapter is built over
-			// it and the list view is made visible.
+			// it, and the list shows in place of the empty view.
 			WeShopDetailPageView.getShopDetail(holder.owner.view).comments.list = new ArrayList<>();
-			WeShopDetailPageView.getCommentList(holder.owner.view).setVisibility(View.VISIBLE);
+			WeShopDetailPageView.getCommentListView(holder.owner.view).setVisibility(View.VISIBLE);
+			WeShopDetailPageView.getCommentContainer(holder.owner.view).setVisibility(View.VISIBLE);
+			WeShopDetailPageView.getEmptyView(holder.owner.view).setVisibility(View.GONE);
 			WeShopDetailPageView.getShopDetail(holder.owner.view).comments.list.add(item.comment);
 			WeShopDetailPageView.setCommentAdapter(holder.owner.view, new DetailCommentAdapter(holder.owner.view,
 					WeShopDetailPageView.getShopDetail(holder.owner.view).comments.list));
-			WeShopDetailPageView.getCommentList(holder.owner.view).setAdapter(
+			WeShopDetailPageView.getCommentListView(holder.owner.view).setAdapter(
 					WeShopDetailPageView.getCommentAdapter(holder.owner.view));
 		}
 

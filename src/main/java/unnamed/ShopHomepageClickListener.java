@@ -17,9 +17,9 @@ public final class ShopHomepageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
 		ActionItem action = new ActionItem();
-		action.type = 200009;
+		action.actionType = 200009;
 		// For example, ownerUid 42 gives params "&hpUid=42".
-		action.params = "&hpUid="
+		action.actionParam = "&hpUid="
 				+ WeShopDetailPageView.getShopDetail(view).shop.ownerUid;
 		ActionHelper.handleAction(WeShopDetailPageView.getActivity(view), action, null);
 

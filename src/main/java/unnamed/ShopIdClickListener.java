@@ -17,9 +17,9 @@ public final class ShopIdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
 		ActionItem action = new ActionItem();
-		action.type = 200010;
+		action.actionType = 200010;
 		// For example, shop id 7 gives params "&shopId=7".
-		action.params = "&shopId="
+		action.actionParam = "&shopId="
 				+ WeShopDetailPageView.getShopDetail(view).shop.id;
 		ActionHelper.handleAction(WeShopDetailPageView.getActivity(view), action, null);
     }

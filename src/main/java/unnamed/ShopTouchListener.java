@@ -20,7 +20,7 @@ public final class ShopTouchListener implements ShopTouchCallback {
 
 			// Every touch is reported to the activity before the sliding menu is enabled or
 			// disabled.
-			WeShopDetailPageView.getActivity(view).onContentTouch();
+			WeShopDetailPageView.getActivity(view).onPageTouched();
 
 			// The sliding menu accepts touches unless the gallery is shown on a picture other than
 			// the first, which leaves those swipes to the gallery.

@@ -20,12 +20,12 @@ final class UserProfileClickListener
   {
     // Only a positive userId opens the profile, passed as the hpUid parameter. A zero or negative
     // id makes the avatar click do nothing.
-    if (this.item.userId > 0L)
+    if (this.item.homepageUid > 0L)
     {
       ActionItem localActionItem = new ActionItem();
       localActionItem.actionType = 200009;
-      localActionItem.actionParam = ("&hpUid=" + this.item.userId);
-      ActionHelper.startAction(WeShopDetailPageView.getActivity(this.adapter.detailView), localActionItem, null);
+      localActionItem.actionParam = ("&hpUid=" + this.item.homepageUid);
+      ActionHelper.handleAction(WeShopDetailPageView.getActivity(this.adapter.detailView), localActionItem, null);
     }
   }
 }

@@ -74,7 +74,7 @@ final class CommentRoutes {
 	}
 
 	/** A comment as the user sees it: deletable when it is theirs. */
-	private static JSONObject shown(JSONObject comment, JSONObject user) throws Exception {
+	static JSONObject shown(JSONObject comment, JSONObject user) throws Exception {
 		return new JSONObject(comment.toString()).put("canDelete", user != null && user.getLong("id") == comment.getLong("userId"));
 	}
 

@@ -61,6 +61,22 @@ final class ShopRoutes {
 		});
 		server.route("/weshop/shoploc/wslocdetails", (s, params) ->
 				new JSONObject().put("shop", find(s.state.getJSONArray("shops"), params.get("locId"))));
+		server.route("/weshop/item/WsItemDetails", (s, params) -> {
+			JSONObject item = find(s.state.getJSONArray("items"), params.get("itemId"));
+			if (item == null) {
+				return StubServer.fail("No such item.");
+			}
+			return itemDetail(s, item, s.user(params));
+		});
+		server.route("/weshop/item/WsItemDesc", (s, params) -> {
+			JSONObject item = find(s.state.getJSONArray("items"), params.get("itemId"));
+			return StubServer.ok().put("data", new JSONObject().put("text", item.getString("description"))
+					.put("pictures", new JSONArray().put("{base}/img/desc" + item.getLong("id") + ".png")));
+		});
+		server.route("/weshop/item/WsItemStock", (s, params) -> StubServer.ok().put("data",
+				new JSONObject().put("stock", find(s.state.getJSONArray("items"), params.get("itemId")).getInt("stock"))));
+		server.route("/weshop/shop/WsShopNews", (s, params) ->
+				StubServer.ok().put("data", find(s.state.getJSONArray("shops"), params.get("shopId")).getString("news")));
 		// The dynamics of the user's friends, newest first.
 		server.route("/weshop/user/WsFriendDynamics", (s, params) -> {
 			JSONObject user = s.user(params);
@@ -78,6 +94,56 @@ final class ShopRoutes {
 			Collections.sort(found, Comparator.comparing((JSONObject dynamic) -> dynamic.optString("date")).reversed());
 			return paged(StubServer.ok(), "dynamics", found, params);
 		});
+	}
+
+	/**
+	 * An item's detail page: its pictures, the pictures its commenters posted, its shop with the
+	 * shop's people, and the three latest comments.
+	 */
+	private static JSONObject itemDetail(StubServer s, JSONObject item, JSONObject user) throws Exception {
+		long id = item.getLong("id");
+		JSONObject shop = find(s.state.getJSONArray("shops"), item.get("shopId").toString());
+		JSONArray users = s.state.getJSONArray("users");
+		JSONArray images = new JSONArray();
+		JSONArray latest = new JSONArray();
+		List<JSONObject> comments = StubServer.objects(s.state.getJSONArray("comments"));
+		for (int i = comments.size() - 1; i >= 0; i--) {
+			JSONObject comment = comments.get(i);
+			if (comment.optLong("contentId") == id && comment.optLong("cateId") == 2) {
+				JSONArray pictures = comment.optJSONArray("pictures");
+				for (int j = 0; pictures != null && j < pictures.length(); j++) {
+					images.put(new JSONObject().put("userId", comment.getLong("homepageUid")).put("imageUrl", pictures.get(j)));
+				}
+				if (latest.length() < 3) {
+					latest.put(CommentRoutes.shown(comment, user));
+				}
+			}
+		}
+		String query = "&itemId=" + id;
+		JSONObject shopPart = new JSONObject().put("id", shop.getLong("id")).put("name", shop.getString("name"))
+				.put("ownerUid", shop.getLong("ownerUid"))
+				.put("ownerName", find(users, shop.get("ownerUid").toString()).getString("nickname"))
+				.put("secondaryUid", shop.getLong("secondaryUid"))
+				.put("secondaryName", find(users, shop.get("secondaryUid").toString()).getString("nickname"))
+				.put("linkAction", new JSONObject().put("title", "Our web page").put("actionType", 10)
+						.put("sourceId", "{base}/pages/shop" + shop.getLong("id") + ".html"))
+				.put("extra", new JSONObject().put("url", "{base}/weshop/shop/WsShopNews.json?shopId=" + shop.getLong("id")));
+		JSONArray entries = new JSONArray()
+				.put(entry("Shop reviews", 222, "&shopId=" + shop.getLong("id")))
+				.put(entry("All comments", 18, "&contentId=" + id + "&cateId=2"))
+				.put(entry("Shops around", 200011, ""));
+		return StubServer.ok().put("options", new JSONObject().put("loadDetail", true)).put("detailParam", query)
+				.put("info", new JSONObject().put("title", item.getString("name")).put("price", item.get("price"))
+						.put("pictures", new JSONArray().put(item.getString("image")).put("{base}/img/i" + id + "_2.png")
+								.put("{base}/img/i" + id + "_3.png")))
+				.put("images", images).put("entries", entries).put("shop", shopPart)
+				.put("comments", new JSONObject().put("list", latest).put("contentId", id).put("cateId", 2))
+				.put("productItem", new JSONObject().put("detailUrl", query).put("skus", item.get("skus")));
+	}
+
+	private static JSONObject entry(String title, int type, String param) throws Exception {
+		return new JSONObject().put("title", title)
+				.put("action", new JSONObject().put("title", title).put("actionType", type).put("actionParam", param));
 	}
 
 	private static JSONObject paged(JSONObject reply, String key, List<JSONObject> list, Map<String, String> params)

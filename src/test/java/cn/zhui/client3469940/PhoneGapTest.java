@@ -52,7 +52,7 @@ public class PhoneGapTest extends AppTest {
 		openWithAd();
 		gap.d.performClick();
 		waitForPage();
-		ActionItem target = (ActionItem) shadowOf(gap).getNextStartedActivity().getSerializableExtra("ActionItem");
+		ActionItem target = (ActionItem) nextIntent(gap).getSerializableExtra("ActionItem");
 		assertEquals(200010, target.actionType);
 	}
 
