@@ -21,6 +21,14 @@ import cn.zhui.client3469940.PhoneGap;
 import cn.zhui.client3469940.R;
 import cn.zhui.client3469940.component.LayoutRelative;
 import cn.zhui.client3469940.view.ActionView;
+import cn.zhui.client3469940.view.BuyResultView;
+import cn.zhui.client3469940.view.CityPickerView;
+import cn.zhui.client3469940.view.WeShopCartView;
+import cn.zhui.client3469940.view.WeShopOrderCartView;
+import cn.zhui.client3469940.view.WeShopOrderSubmitView;
+import cn.zhui.client3469940.view.WeShopReceiverAddressAddView;
+import cn.zhui.client3469940.view.WeShopReceiverAddressDetailView;
+import cn.zhui.client3469940.view.WeShopReceiverAddressListView;
 import cn.zhui.client3469940.view.ContentShowView;
 import cn.zhui.client3469940.view.PersonDetailPageView;
 import cn.zhui.client3469940.view.WeShopAlbumView;
@@ -87,6 +95,20 @@ public final class ActionHelper {
 	public static final int ITEM_DETAIL = 200001;
 	/** All pictures of a detail page ("Pictures"). */
 	public static final int ALL_PICTURES = 200002;
+	/** Buy-result page ("buyok", "toUID"). */
+	public static final int BUY_RESULT = 200003;
+	/** The region picker ("cityListInfo"); gives back 10000 with "preCity". */
+	public static final int CITY_PICKER = 200005;
+	/** The receiver addresses ("ReceiverInfo", an AddressBook); 211 adds one, 212 shows one, 213 changes it. */
+	public static final int ADDRESS_LIST = 210;
+	public static final int ADDRESS_ADD = 211;
+	public static final int ADDRESS_DETAIL = 212;
+	public static final int ADDRESS_MODIFY = 213;
+	/** The shopping cart, and its checkout. */
+	public static final int CART = 220;
+	public static final int CART_CHECKOUT = 221;
+	/** Buying an item now; actionParam names the item, its SKU and count. */
+	public static final int BUY_NOW = 230;
 	/** Pictures to pick, from the camera or the phone ("SelectedPics" in and back, result 50000). */
 	public static final int PICTURES = 200007;
 	/** A user's home page (the personal center); actionParam "&hpUid=N", or none for one's own. */
@@ -175,7 +197,8 @@ public final class ActionHelper {
 		Intent intent = new Intent(context, BaseActivity.class);
 		intent.putExtra("ActionItem", item);
 		intent.putExtra("InnerItem", inner);
-		if (!item.keepInHistory) {
+		// A checkout waits for the screens it opens (receiver, payment), so it stays.
+		if (!item.keepInHistory && item.actionType != BUY_NOW && item.actionType != CART_CHECKOUT) {
 			intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 		}
 		if (!(context instanceof Activity)) {
@@ -223,6 +246,23 @@ public final class ActionHelper {
 			return dynamics;
 		}
 		switch (item.actionType) {
+		case BUY_RESULT:
+			return new BuyResultView(activity);
+		case CITY_PICKER:
+			return new CityPickerView(activity);
+		case ADDRESS_LIST:
+			return new WeShopReceiverAddressListView(activity);
+		case ADDRESS_ADD:
+		case ADDRESS_MODIFY:
+			return new WeShopReceiverAddressAddView(activity);
+		case ADDRESS_DETAIL:
+			return new WeShopReceiverAddressDetailView(activity);
+		case CART:
+			return new WeShopCartView(activity);
+		case CART_CHECKOUT:
+			return new WeShopOrderCartView(activity);
+		case BUY_NOW:
+			return new WeShopOrderSubmitView(activity, item);
 		case ALL_PICTURES:
 			return WeShopDetailPageView.picturePage(activity, (ArrayList<PictureInfo>) intent.getSerializableExtra("Pictures"));
 		case PICTURES:

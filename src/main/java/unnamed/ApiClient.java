@@ -218,4 +218,40 @@ public final class ApiClient {
 		return new ResponseResult(HttpClient.request(context, url + AppConfig.getCommonParams(context), 0, true, false));
 	}
 
+	/** The user's cart, to check out. */
+	public static CartInfo getCartInfo(Context context) throws Exception {
+		return new CartInfo(HttpClient.request(context, buildUrl(context, "/weshop/order/WsOrderCart", ""), 0, true, false));
+	}
+
+	/** A buy-now order of the item, SKU and count that actionParam names, to confirm. */
+	public static OrderSubmitInfo getOrderConfirm(Context context, String actionParam) throws Exception {
+		return new OrderSubmitInfo(HttpClient.request(context, buildUrl(context, "/weshop/order/WsOrderConfirm", actionParam),
+				0, true, false));
+	}
+
+	public static OrderSubmitResult2 getOrderPrice(Context context, String itemKey, int count, long receiverId, long skuId)
+			throws Exception {
+		return new OrderSubmitResult2(HttpClient.request(context, buildUrl(context, "/weshop/order/WsOrderPrice", "&ItemKey="
+				+ itemKey + "&BuyCount=" + count + "&ReceiverId=" + receiverId + "&SkuId=" + skuId), 0, true, false));
+	}
+
+	public static AddressBook loadReceiverList(Context context) throws Exception {
+		return new AddressBook(HttpClient.request(context, buildUrl(context, "/weshop/user/WsReceiverList", ""), 0, true, false));
+	}
+
+	/** The regions in the region parentId. */
+	public static CityListInfo fetchCityList(Context context, int parentId) throws Exception {
+		return new CityListInfo(HttpClient.request(context, buildUrl(context, "/weshop/user/WsCityList", "&ParentId="
+				+ parentId), 0, true, false));
+	}
+
+	public static StatusResult updateReceiver(Context context, ReceiverInfo receiver) throws Exception {
+		return new StatusResult(HttpClient.request(context, buildUrl(context, "/weshop/user/WsReceiverUpdate", "&ReceiverId="
+				+ receiver.receiverId + "&Province=" + receiver.province + "&City=" + receiver.city + "&District="
+				+ receiver.district + "&postCode=" + URLEncoder.encode(receiver.postCode) + "&address="
+				+ URLEncoder.encode(receiver.address) + "&receiverName=" + URLEncoder.encode(receiver.receiverName)
+				+ "&mobileNumber=" + URLEncoder.encode(receiver.mobileNumber) + "&IsDefault=" + receiver.isDefault), 0, true,
+				false).getNode("StatusInfo"));
+	}
+
 }

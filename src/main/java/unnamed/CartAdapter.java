@@ -204,7 +204,12 @@ public final class CartAdapter extends BaseAdapter {
             // "12.50".
             cartItemHolder2.priceView.setText(WeShopOrderCartView.getCurrencySymbol(this.owner) + String.format("%.2f", cartItem.price));
             cartItemHolder2.inputField.setOnTouchListener(new CartItemTouchListener(this, position));
-            cartItemHolder2.inputField.addTextChangedListener(new CartItemTextWatcher(this, cartItem));
+            // A recycled field drops the watcher of the row it showed before.
+            if (cartItemHolder2.watcher != null) {
+                cartItemHolder2.inputField.removeTextChangedListener(cartItemHolder2.watcher);
+            }
+            cartItemHolder2.watcher = new CartItemTextWatcher(this, cartItem);
+            cartItemHolder2.inputField.addTextChangedListener(cartItemHolder2.watcher);
             // Focus is cleared first, so after rebinding only the row at selectedPosition holds
             // it.
             cartItemHolder2.inputField.clearFocus();

@@ -23,6 +23,7 @@ public final class CartItemHolder2 {
     RelativeLayout discountLayout;
     TextView titleView;
     EditText inputField;
+    android.text.TextWatcher watcher;
     TextView subtitleView;
     TextView actionView;
     TextView extraView;

@@ -29,11 +29,11 @@ final class CartSubmitRunnable implements Runnable {
 			// "&sellerComment_2=a+b".
 			for (int i = 0; i < this.parent.listener.view.commentInputs.size(); ++i) {
 
-				if (!((SellerCommentItem) this.parent.listener.view.commentInputs.get(i)).text.equals("")) {
+				if (!((CartOptionInfo) this.parent.listener.view.commentInputs.get(i)).text.equals("")) {
 
 					WeShopOrderCartView.appendSellerComment(this.parent.listener.view, "&sellerComment_"
-							+ ((SellerCommentItem) this.parent.listener.view.commentInputs.get(Integer.valueOf(i))).position + "="
-							+ URLEncoder.encode(((SellerCommentItem) this.parent.listener.view.commentInputs.get(Integer.valueOf(i))).text));
+							+ ((CartOptionInfo) this.parent.listener.view.commentInputs.get(Integer.valueOf(i))).position + "="
+							+ URLEncoder.encode(((CartOptionInfo) this.parent.listener.view.commentInputs.get(Integer.valueOf(i))).text));
 				}
 			}
 
@@ -72,7 +72,7 @@ final class CartSubmitRunnable implements Runnable {
 			
 			final String string = sb.toString();
 			
-			final String s = HttpClient.request(activity, string, 0, true, false);
+			final HttpResult s = HttpClient.request(activity, string, 0, true, false);
 			
 			final CartSubmitResult submitResult = new CartSubmitResult(s);
 			

@@ -30,7 +30,7 @@ public final class CouponItemClickListener implements
                         // gets no discount. Freight does not count toward the threshold.
                         WeShopOrderSubmitView.getCouponChooseView(orderView).setVisibility(View.GONE);
                         // 更新抵扣券相关信息
-                        if (Double.parseDouble(WeShopOrderSubmitView.getItem(orderView).price.value) * WeShopOrderSubmitView.getItem(orderView).buyCount > Double.parseDouble(((CouponEntry) WeShopOrderSubmitView.getOrderInfo(orderView).coupons.get(position)).threshold.value)) {
+                        if (Double.parseDouble(WeShopOrderSubmitView.getItem(orderView).price.value) * WeShopOrderSubmitView.getItem(orderView).buyCount > Double.parseDouble(((CouponEntry) WeShopOrderSubmitView.getOrderInfo(orderView).coupons.get(position)).minAmount.value)) {
                                 // 超过最低额度，减去优惠金额
                                 double sum = Double.parseDouble(WeShopOrderSubmitView.getItem(orderView).price.value);
                                 sum = sum * WeShopOrderSubmitView.getItem(orderView).buyCount;
@@ -83,6 +83,6 @@ public final class CouponItemClickListener implements
                 this.dialog.dismiss();
                 // Shows the total with two decimals after the currency prefix, so 55.0 shows as
                 // prefix + 55.00.
-                WeShopOrderSubmitView.getTotalText(orderView).setText(WeShopOrderSubmitView.getCurrencyPrefix(orderView) + String.format("%.2f", WeShopOrderSubmitView.getTotalPrice(orderView)));
+                WeShopOrderSubmitView.getTotalText(orderView).setText(WeShopOrderSubmitView.getCurrencySymbol(orderView) + String.format("%.2f", WeShopOrderSubmitView.getTotalPrice(orderView)));
         }
 }

@@ -24,7 +24,7 @@ final class FreightCalcRunnable implements Runnable {
 
 			final String str1 = WeShopOrderCartView.getCartId(this.listener.view);
 
-			final int n = this.receiver.cityId;
+			final int n = this.receiver.city;
 
 			// The receiver id is read from the view, which the listener sets before starting this
 			// thread.
@@ -46,7 +46,7 @@ final class FreightCalcRunnable implements Runnable {
 			
 			final String string = sb.toString();
 
-			final String s = HttpClient.request(activity, string, 0, true, false);
+			final HttpResult s = HttpClient.request(activity, string, 0, true, false);
 			
 			final FreightResult freightResult = new FreightResult(s);
 			

@@ -65,7 +65,7 @@ final class FreightResultRunnable implements Runnable {
 			// The total is goods minus discount plus freight, with two decimals in the default
 			// locale. For example, 100 - 10 + 8.5 shows "98.50" after the prefix.
 			WeShopOrderCartView.getTotalView(this.calcTask.listener.view).setText(
-					WeShopOrderCartView.getTotalPrefix(this.calcTask.listener.view) + 
+					WeShopOrderCartView.getCurrencySymbol(this.calcTask.listener.view) + 
 					String.format("%.2f", Double.valueOf(WeShopOrderCartView.getGoodsTotal(this.calcTask.listener.view)
 							- WeShopOrderCartView.getDiscount(this.calcTask.listener.view) + WeShopOrderCartView.getFreight(this.calcTask.listener.view))));
 		

@@ -45,7 +45,7 @@ final class PriceUpdateUiRunnable implements Runnable{
                                 sum = sum - WeShopOrderSubmitView.getCouponAmount(this.task.parent.parent.orderView);
                                 sum = sum + WeShopOrderSubmitView.getFreightAmount(this.task.parent.parent.orderView);
                                 WeShopOrderSubmitView.setTotalPrice(this.task.parent.parent.orderView,sum);
-                                WeShopOrderSubmitView.getTotalText(this.task.parent.parent.orderView).setText(WeShopOrderSubmitView.getCurrencyPrefix(this.task.parent.parent.orderView) + String.format("%.2f", WeShopOrderSubmitView.getTotalPrice(this.task.parent.parent.orderView)));
+                                WeShopOrderSubmitView.getTotalText(this.task.parent.parent.orderView).setText(WeShopOrderSubmitView.getCurrencySymbol(this.task.parent.parent.orderView) + String.format("%.2f", WeShopOrderSubmitView.getTotalPrice(this.task.parent.parent.orderView)));
                         // 更改本地Model数据
                                 WeShopOrderSubmitView.getItem(this.task.parent.parent.orderView).buyCount = WeShopOrderSubmitView.getQuantity(this.task.parent.parent.orderView);
                                 // buyCount is updated only after a successful price update. The

@@ -25,7 +25,7 @@ public final class QuantityPickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         dialog.dismiss();
-        WeShopOrderSubmitView.getOrderParams(submitView).quantity = range.getValue();
+        WeShopOrderSubmitView.getItem(submitView).buyCount = range.getValue();
         // The label fills Tips_Quantity's placeholder with the count, e.g. a range value of 2.
         WeShopOrderSubmitView.getQuantityText(submitView).setText(String.format(submitView.getResources().getString(R.string.Tips_Quantity), new Object[] { Integer.valueOf(range.getValue()) }));
     }

@@ -31,7 +31,7 @@ final class ReceiverAddressSaveTask implements Runnable {
                 
                 sb.append(AppConfig.getServerUrl(context, ""));
                 sb.append("/weshop/user/WsReceiverAdd.");
-                sb.append(AppConfig.pageSuffix);
+                sb.append(AppConfig.pageExtension);
                 sb.append("?Province=");
                 sb.append(receiver.province);
                 sb.append("&City=");

@@ -20,7 +20,7 @@ final class ReceiverLoadRunnable implements Runnable {
         public final void run() {
         // 打开页面，提示选择收货地址
                 try {
-                        AddressBook addressBook = ApiClient.getReceiverList((Context) WeShopOrderSubmitView.getActivity(this.listener.orderView));
+                        AddressBook addressBook = ApiClient.loadReceiverList((Context) WeShopOrderSubmitView.getActivity(this.listener.orderView));
                         Intent intent = new Intent(WeShopOrderSubmitView.getActivity(this.listener.orderView), BaseActivity.class);
                         ActionItem actionItem = new ActionItem();
                         actionItem.actionType = 210;

@@ -15,7 +15,7 @@ final class ReceiverPriceRunnable implements Runnable{
         public final void run() {
                 try {
                         OrderSubmitResult2 priceResult = ApiClient.getOrderPrice(WeShopOrderSubmitView.getActivity(this.listener.orderView),
-                                WeShopOrderSubmitView.getItem(this.listener.orderView).itemKey, WeShopOrderSubmitView.getBuyCount(this.listener.orderView),
+                                WeShopOrderSubmitView.getItem(this.listener.orderView).itemKey, WeShopOrderSubmitView.getItem(this.listener.orderView).buyCount,
                                 WeShopOrderSubmitView.getReceiverId(this.listener.orderView), WeShopOrderSubmitView.getItem(this.listener.orderView).skuId);
                         WeShopOrderSubmitView.getUiHandler(this.listener.orderView).post(new OrderSubmitUpdateTask(this, priceResult));
                 } catch (Exception e) {

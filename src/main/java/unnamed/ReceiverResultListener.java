@@ -23,6 +23,9 @@ public final class ReceiverResultListener implements ActivityResultListener {
       receiverInfo = (ReceiverInfo)intent.getSerializableExtra("ReceiverInfo");
       
       if (receiverInfo != null) {
+        // The order goes to this receiver from now on.
+        WeShopOrderCartView.getCartInfo(this.view).receiver = receiverInfo;
+        WeShopOrderCartView.getCartInfo(this.view).hasReceiver = true;
         
         WeShopOrderCartView.getReceiverNameView(this.view).setVisibility(View.VISIBLE);
         WeShopOrderCartView.getReceiverAddressView(this.view).setVisibility(View.VISIBLE);
@@ -31,23 +34,23 @@ public final class ReceiverResultListener implements ActivityResultListener {
         String str1 = WeShopOrderCartView.getActivity(this.view).getResources().getString(2131165565);
 
         // Mobile is preferred over phone. If both are empty, the name line keeps its earlier text.
-        if (!receiverInfo.mobile.equals(""))
+        if (!receiverInfo.mobileNumber.equals(""))
         {
-          WeShopOrderCartView.getReceiverNameView(this.view).setText(str1 + " " + receiverInfo.name + "  " + receiverInfo.mobile);
+          WeShopOrderCartView.getReceiverNameView(this.view).setText(str1 + " " + receiverInfo.receiverName + "  " + receiverInfo.mobileNumber);
         }
-        else if (!receiverInfo.phone.equals(""))
+        else if (!receiverInfo.phoneNumber.equals(""))
         {
-          WeShopOrderCartView.getReceiverNameView(this.view).setText(str1 + " " + receiverInfo.name + "  " + receiverInfo.phone);
+          WeShopOrderCartView.getReceiverNameView(this.view).setText(str1 + " " + receiverInfo.receiverName + "  " + receiverInfo.phoneNumber);
         }
 
         WeShopOrderCartView.getReceiverAddressView(this.view).setText(receiverInfo.address);
 
-        WeShopOrderCartView.setReceiverId(this.view, (long) receiverInfo.id);
+        WeShopOrderCartView.setReceiverId(this.view, (long) receiverInfo.receiverId);
 
         // Freight is recalculated only when the receiver id changes, so choosing the same address
         // again sends no request. The id is recorded before the thread starts.
-        if (WeShopOrderCartView.getFreightReceiverId(this.view) != receiverInfo.id) {
-          WeShopOrderCartView.setFreightReceiverId(this.view, receiverInfo.id);
+        if (WeShopOrderCartView.getFreightReceiverId(this.view) != receiverInfo.receiverId) {
+          WeShopOrderCartView.setFreightReceiverId(this.view, receiverInfo.receiverId);
 
           new Thread(new FreightCalcRunnable(this, receiverInfo)).start();
         }

@@ -24,22 +24,25 @@ public final class ReceiverResultListener2 implements ActivityResultListener{
                         ReceiverInfo receiverInfo = (ReceiverInfo)data.getSerializableExtra("ReceiverInfo");
                         // A null receiver leaves the receiver area unchanged.
                         if (receiverInfo != null) {
+                                // The order goes to this receiver from now on.
+                                WeShopOrderSubmitView.getOrderInfo(this.orderView).receiver = receiverInfo;
+                                WeShopOrderSubmitView.getOrderInfo(this.orderView).hasReceiver = true;
                                 WeShopOrderSubmitView.getReceiverLayout(this.orderView).setVisibility(View.VISIBLE);
                                 WeShopOrderSubmitView.getReceiverNameText(this.orderView).setVisibility(View.VISIBLE);
                                 WeShopOrderSubmitView.getReceiverPhoneText(this.orderView).setVisibility(View.VISIBLE);
                                 WeShopOrderSubmitView.getReceiverAddressText(this.orderView).setVisibility(View.VISIBLE);
                                 WeShopOrderSubmitView.getNoReceiverView(this.orderView).setVisibility(View.GONE);
-                                WeShopOrderSubmitView.getReceiverNameText(this.orderView).setText(receiverInfo.name);
-                                WeShopOrderSubmitView.getReceiverPhoneText(this.orderView).setText(receiverInfo.phone);
+                                WeShopOrderSubmitView.getReceiverNameText(this.orderView).setText(receiverInfo.receiverName);
+                                WeShopOrderSubmitView.getReceiverPhoneText(this.orderView).setText(receiverInfo.phoneNumber);
                                 WeShopOrderSubmitView.getReceiverAddressText(this.orderView).setText(receiverInfo.address);
                                 // Price requests and the order submit send this id.
-                                WeShopOrderSubmitView.setReceiverId(this.orderView,(long) receiverInfo.id);
+                                WeShopOrderSubmitView.setReceiverId(this.orderView,(long) receiverInfo.receiverId);
                                 // The price is fetched again only when the region differs. Another
                                 // address in the same region keeps the current freight and coupon
                                 // amounts.
-                                if (WeShopOrderSubmitView.getRegionId(this.orderView) != receiverInfo.regionId) {
+                                if (WeShopOrderSubmitView.getRegionId(this.orderView) != receiverInfo.district) {
                                         // 更改配送方案后，重新获取价格
-                                        WeShopOrderSubmitView.setRegionId(this.orderView,receiverInfo.regionId);
+                                        WeShopOrderSubmitView.setRegionId(this.orderView,receiverInfo.district);
                                         // 填充价格
                                         new Thread(new ReceiverPriceRunnable(this)).start();
                                 }

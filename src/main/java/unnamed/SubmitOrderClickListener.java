@@ -16,6 +16,6 @@ public final class SubmitOrderClickListener implements View.OnClickListener {
      * Opens the action from the cart info. No receiver or loading check is made here.
      */
     public final void onClick(final View view) {
-        ActionHelper.openAction(WeShopOrderCartView.getActivity(this.view), WeShopOrderCartView.getCartInfo(this.view).action, null);
+        ActionHelper.handleAction(WeShopOrderCartView.getActivity(this.view), WeShopOrderCartView.getCartInfo(this.view).action, null);
     }
 }

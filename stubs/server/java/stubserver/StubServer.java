@@ -60,6 +60,7 @@ public final class StubServer {
 		CommentRoutes.register(this);
 		AccountRoutes.register(this);
 		ShopRoutes.register(this);
+		CartRoutes.register(this);
 	}
 
 	/** The seed data file shipped with the server. */
