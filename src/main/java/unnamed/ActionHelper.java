@@ -16,6 +16,8 @@ import cn.zhui.client3469940.LocalSettingsActivity;
 import cn.zhui.client3469940.ManageAccountActivity;
 import cn.zhui.client3469940.MapCardActivity;
 import cn.zhui.client3469940.UserInfoActivity;
+import cn.zhui.client3469940.WeShopArgueActivity;
+import cn.zhui.client3469940.WeShopPayActivity;
 import cn.zhui.client3469940.MediaPlayerActivity;
 import cn.zhui.client3469940.PhoneGap;
 import cn.zhui.client3469940.R;
@@ -24,6 +26,10 @@ import cn.zhui.client3469940.view.ActionView;
 import cn.zhui.client3469940.view.BuyResultView;
 import cn.zhui.client3469940.view.CityPickerView;
 import cn.zhui.client3469940.view.WeShopCartView;
+import cn.zhui.client3469940.view.WeShopEvaluationView;
+import cn.zhui.client3469940.view.WeShopLogisticView;
+import cn.zhui.client3469940.view.WeShopMyOrderView;
+import cn.zhui.client3469940.view.WeShopOrderDetailPage;
 import cn.zhui.client3469940.view.WeShopOrderCartView;
 import cn.zhui.client3469940.view.WeShopOrderSubmitView;
 import cn.zhui.client3469940.view.WeShopReceiverAddressAddView;
@@ -107,6 +113,15 @@ public final class ActionHelper {
 	/** The shopping cart, and its checkout. */
 	public static final int CART = 220;
 	public static final int CART_CHECKOUT = 221;
+	/** An order ("&OID=N"), its parcels, a dispute about it and an evaluation of it or of an item. */
+	public static final int ORDER_DETAIL = 233;
+	public static final int LOGISTICS = 234;
+	public static final int DISPUTE = 235;
+	public static final int EVALUATE = 236;
+	/** An order's action done by the server, such as cancelling it. */
+	public static final int ORDER_ACTION = 237;
+	/** Paying an order ("&OID=N&toUID=M"). */
+	public static final int PAY_ORDER = 238;
 	/** Buying an item now; actionParam names the item, its SKU and count. */
 	public static final int BUY_NOW = 230;
 	/** Pictures to pick, from the camera or the phone ("SelectedPics" in and back, result 50000). */
@@ -157,8 +172,38 @@ public final class ActionHelper {
 		case MEDIA:
 			context.startActivity(new Intent(context, MediaPlayerActivity.class).putExtra("url", item.sourceId));
 			break;
+		case ORDER_ACTION:
+			new OrderActionTask(context, item, null).execute();
+			break;
+		case DISPUTE:
+			start(context, screenIntent(context, item, inner).setClass(context, WeShopArgueActivity.class));
+			break;
+		case PAY_ORDER:
+			ScreenParams order = new ScreenParams(item.actionParam);
+			start(context, new Intent(context, WeShopPayActivity.class).putExtra("TID", order.orderId)
+					.putExtra("toUID", order.toUid));
+			break;
 		default:
-			context.startActivity(screenIntent(context, item, inner));
+			start(context, screenIntent(context, item, inner));
+		}
+	}
+
+	/** A screen opened from another hears back from it (request 60234). */
+	private static void start(Context context, Intent intent) {
+		if (context instanceof Activity) {
+			((Activity) context).startActivityForResult(intent, 60234);
+		} else {
+			context.startActivity(intent);
+		}
+	}
+
+	/** Runs an order's action: the order as it is then goes to host. */
+	public static void performAction(Context context, ActionItem item, OrderViewBinder host, InnerItem inner,
+			LayoutRelative container) {
+		if (item.actionType == ORDER_ACTION) {
+			new OrderActionTask(context, item, host).execute();
+		} else if (!load(context, item, inner, container == null ? 0 : -1, container)) {
+			handleAction(context, item, inner);
 		}
 	}
 
@@ -246,6 +291,14 @@ public final class ActionHelper {
 			return dynamics;
 		}
 		switch (item.actionType) {
+		case MY_ORDERS:
+			return new WeShopMyOrderView(activity);
+		case ORDER_DETAIL:
+			return new WeShopOrderDetailPage(activity);
+		case LOGISTICS:
+			return new WeShopLogisticView(activity, item);
+		case EVALUATE:
+			return new WeShopEvaluationView(activity, item);
 		case BUY_RESULT:
 			return new BuyResultView(activity);
 		case CITY_PICKER:

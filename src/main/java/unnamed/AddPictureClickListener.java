@@ -27,7 +27,7 @@ public final class AddPictureClickListener implements View.OnClickListener {
             Intent intent = new Intent(WeShopEvaluationView.getActivity(view),
                 BaseActivity.class);
             ActionItem act = new ActionItem();
-            act.actionCode = 200007;
+            act.actionType = 200007;
             intent.putExtra("CoverInfo", (Serializable) WeShopEvaluationView.getCoverInfos(view).get(0));
             intent.putExtra("ActionItem", act);
             intent.putParcelableArrayListExtra("SelectedPics",

@@ -254,4 +254,38 @@ public final class ApiClient {
 				false).getNode("StatusInfo"));
 	}
 
+	/** A page of the user's orders, filtered by the screen's action ("&FilterType=N"). */
+	public static OrderListResult loadOrderList(Context context, String actionParam, int pageSize, int page)
+			throws Exception {
+		return new OrderListResult(HttpClient.request(context, buildUrl(context, "/weshop/order/WsOrderList", actionParam
+				+ "&PageSize=" + pageSize + "&CurrentPage=" + page), 0, true, false));
+	}
+
+	public static OrderDetailData fetchOrderDetail(Context context, long orderId) throws Exception {
+		return new OrderDetailData(HttpClient.request(context, buildUrl(context, "/weshop/order/WsOrderDetail", "&OID="
+				+ orderId), 0, true, false));
+	}
+
+	/** An order's parcels, or, for a parcel's actionParam, its way so far. */
+	public static LogisticInfo getLogisticInfo(Context context, String actionParam) throws Exception {
+		return new LogisticInfo(HttpClient.request(context, buildUrl(context, "/weshop/order/WsOrderLogistics", actionParam),
+				0, true, false));
+	}
+
+	/** Does an order's action (cancel, confirm receipt) that actionParam names. */
+	public static OrderData doOrderAction(Context context, String actionParam) throws Exception {
+		return new OrderData(HttpClient.request(context, buildUrl(context, "/weshop/order/WsOrderAction", actionParam), 0,
+				true, false));
+	}
+
+	/** The items that an evaluation of actionParam's order or item is about. */
+	public static EvaluationInfo getEvaluationInfo(Context context, String actionParam) throws Exception {
+		return new EvaluationInfo(HttpClient.request(context, buildUrl(context, "/weshop/order/WsEvaluationInfo",
+				actionParam), 0, true, false));
+	}
+
+	public static UploadedPicture uploadPicture(Context context, String path) throws Exception {
+		return new UploadedPicture(HttpClient.upload(context, buildUrl(context, "/weshop/upload/WsPicUpload", ""), path));
+	}
+
 }

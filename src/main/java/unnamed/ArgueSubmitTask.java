@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.widget.Toast;
 
 import cn.zhui.client3469940.WeShopArgueActivity;
 
@@ -29,7 +28,7 @@ final class ArgueSubmitTask
             String str2 = WeShopArgueActivity.getMessageInput(owner.activity).getText().toString();
             String str3 = "";
             // The message is URL-encoded so it cannot break the query: "a b&c" becomes "a+b%26c".
-            String str4 = AppConfig.getHost(localArgueActivity1, str3) + "/weshop/order/WsOrderArgue." + AppConfig.extension + "?" + str1 + "&msg=" + URLEncoder.encode(str2) + AppConfig.getAuthParams(localArgueActivity1);
+            String str4 = AppConfig.getServerUrl(localArgueActivity1, str3) + "/weshop/order/WsOrderArgue." + AppConfig.pageExtension + "?" + str1 + "&msg=" + URLEncoder.encode(str2) + AppConfig.getCommonParams(localArgueActivity1);
             int i = 0;
             boolean bool1 = true;
             boolean bool2 = false;
@@ -39,7 +38,7 @@ final class ArgueSubmitTask
             // another try.
             if (!localStatusResult.success)
             {
-                Toast.makeText(owner.activity, localStatusResult.message, 0).show();
+                owner.activity.runOnUiThread(new ShowToastRunnable(owner.activity, localStatusResult.message));
             }
             else
             {
@@ -52,6 +51,7 @@ final class ArgueSubmitTask
         catch (Exception localException)
         {
             localException.printStackTrace();
+            WeShopArgueActivity.getProgressDialog(owner.activity).dismiss();
         }
     }
 }

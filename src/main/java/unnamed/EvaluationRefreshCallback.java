@@ -14,7 +14,7 @@ public final class EvaluationRefreshCallback implements ContentShowCallback {
     }
 
     @Override
-    public void onReady() {
+    public void onContentShow() {
         // Reloads the page content from its current source each time the page signals it is ready.
         WeShopEvaluationView.loadContent(page, WeShopEvaluationView.getContentSource(page));
     }

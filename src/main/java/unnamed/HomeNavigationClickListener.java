@@ -16,11 +16,11 @@ public final class HomeNavigationClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        Intent i = new Intent(WeShopMyOrderView.getHostContext(this.orderView), main.class);
+        Intent i = new Intent(WeShopMyOrderView.getActivity(this.orderView), main.class);
         // CLEAR_TOP finishes every activity above an existing main, and SINGLE_TOP hands this
         // intent to that instance instead of creating a new one.
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        WeShopMyOrderView.getHostContext(this.orderView).startActivity(i);
+        WeShopMyOrderView.getActivity(this.orderView).startActivity(i);
     }
 }

@@ -63,6 +63,33 @@ public final class HttpClient {
 		}
 	}
 
+	/** Posts a picture's bytes, from a local path or a URL, and returns the parsed reply. */
+	public static HttpResult upload(Context context, String url, String path) throws Exception {
+		byte[] data;
+		if (path.startsWith("http")) {
+			HttpURLConnection source = open(path, 0);
+			try {
+				data = read(source);
+			} finally {
+				source.disconnect();
+			}
+		} else {
+			data = copy(new java.io.FileInputStream(path));
+		}
+		HttpURLConnection connection = open(url, 0);
+		try {
+			connection.setRequestMethod("POST");
+			connection.setDoOutput(true);
+			connection.setRequestProperty("Content-Type", "application/octet-stream");
+			OutputStream out = connection.getOutputStream();
+			out.write(data);
+			out.close();
+			return new HttpResult(new String(read(connection), "UTF-8"));
+		} finally {
+			connection.disconnect();
+		}
+	}
+
 	private static HttpURLConnection open(String url, int timeout) throws IOException {
 		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 		int millis = (timeout > 0 ? timeout : DEFAULT_TIMEOUT) * 1000;
@@ -75,7 +102,10 @@ public final class HttpClient {
 		if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
 			throw new IOException("HTTP " + connection.getResponseCode() + " for " + connection.getURL());
 		}
-		InputStream in = connection.getInputStream();
+		return copy(connection.getInputStream());
+	}
+
+	private static byte[] copy(InputStream in) throws IOException {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		byte[] buffer = new byte[8192];
 		for (int n; (n = in.read(buffer)) > 0;) {

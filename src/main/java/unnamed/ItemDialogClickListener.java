@@ -42,7 +42,7 @@ final class ItemDialogClickListener
       
       actionItem.actionParam += "&toUID=" + this.itemHolder.group.toUid;
     }
-    ((ActionItem)this.itemHolder.group.actions.get(1)).confirmed = true;
+    ((ActionItem)this.itemHolder.group.actions.get(1)).needConfirm = false;
     ActionHelper.performAction(this.itemHolder.adapter.activity, 
     		(ActionItem)this.itemHolder.group.actions.get(1), 
     		WeShopMyOrderView.getActionHost(this.itemHolder.adapter.owner), 

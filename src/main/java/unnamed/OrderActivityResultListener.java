@@ -18,6 +18,9 @@ public final class OrderActivityResultListener implements ActivityResultListener
         // before the background load starts. The request code is ignored.
         if(resultCode == 60235) {
             WeShopMyOrderView.getOrderList(this.orderView).clear();
+            if (WeShopMyOrderView.getAdapter(this.orderView) != null) {
+                WeShopMyOrderView.getAdapter(this.orderView).notifyDataSetChanged();
+            }
             WeShopMyOrderView.setPageIndex(this.orderView, 1);
             (new Thread(WeShopMyOrderView.getLoadRunnable(this.orderView))).start();
         }

@@ -5,8 +5,8 @@ import android.content.Intent;
 import cn.zhui.client3469940.view.WeShopOrderDetailPage;
 
 /**
- * Handles activity results for the order detail page. Only result code 60234 is acted on;
- * requestCode and data are ignored.
+ * Handles activity results for the order detail page. Only result code 60235 (the order changed)
+ * reloads it; requestCode and data are ignored.
  */
 public final class OrderDetailActivityResultListener implements ActivityResultListener {
     final WeShopOrderDetailPage page;
@@ -17,8 +17,8 @@ public final class OrderDetailActivityResultListener implements ActivityResultLi
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == 60234) {
-            new Thread(new PaymentResultTask(this, resultCode));
+        if (resultCode == 60235) {
+            new Thread(new PaymentResultTask(this, resultCode)).start();
         }
     }
 }

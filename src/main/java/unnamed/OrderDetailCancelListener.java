@@ -21,7 +21,7 @@ public final class OrderDetailCancelListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ((ActionItem) WeShopOrderDetailPage.getOrderDetail(this.page).actions.get(1)).needConfirm = false;
-        ActionHelper.perform(WeShopOrderDetailPage.getActivity(this.page),
+        ActionHelper.handleAction(WeShopOrderDetailPage.getActivity(this.page),
                 (ActionItem) WeShopOrderDetailPage.getOrderDetail(this.page).actions.get(1), null);
     }
 }

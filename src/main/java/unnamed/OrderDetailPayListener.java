@@ -18,6 +18,6 @@ public final class OrderDetailPayListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ActionHelper.perform(WeShopOrderDetailPage.getActivity(this.page), this.item, null);
+        ActionHelper.handleAction(WeShopOrderDetailPage.getActivity(this.page), this.item, null);
     }
 }

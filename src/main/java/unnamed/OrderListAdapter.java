@@ -47,7 +47,7 @@ public final class OrderListAdapter extends BaseAdapter2 {
   }
 
   @Override
-  public final View buildView(final int n, final View view, final ViewGroup viewGroup) {
+  public final View getItemView(final int n, final View view, final ViewGroup viewGroup) {
 
     OrderItemViewHolder itemViewHolder = null;
 

@@ -20,16 +20,16 @@ public final class OrderListUpdater implements Runnable {
         if (WeShopMyOrderView.getOrderResult(this.orderView).orders.size() > 0) {
             final Iterator<OrderGroup> iterator = WeShopMyOrderView.getOrderResult(this.orderView).orders.iterator();
             while (iterator.hasNext()) {
-                WeShopMyOrderView.getOrders(this.orderView).add(iterator.next());
+                WeShopMyOrderView.getOrderList(this.orderView).add(iterator.next());
             }
             // Page 1 creates a new adapter over the accumulated list. Later pages reuse the
             // adapter and only refresh it.
-            if (WeShopMyOrderView.getPage(this.orderView) > 1) {
-                WeShopMyOrderView.getAdapter(this.orderView).items = WeShopMyOrderView.getOrders(this.orderView);
+            if (WeShopMyOrderView.getPageIndex(this.orderView) > 1) {
+                WeShopMyOrderView.getAdapter(this.orderView).items = WeShopMyOrderView.getOrderList(this.orderView);
                 WeShopMyOrderView.getAdapter(this.orderView).notifyDataSetChanged();
             }
             else {
-                WeShopMyOrderView.setAdapter(this.orderView, new OrderListAdapter(this.orderView, WeShopMyOrderView.getActivity(this.orderView), WeShopMyOrderView.getListActionHandler(this.orderView), WeShopMyOrderView.getOrders(this.orderView)));
+                WeShopMyOrderView.setAdapter(this.orderView, new OrderListAdapter(this.orderView, WeShopMyOrderView.getActivity(this.orderView), WeShopMyOrderView.getListActionHandler(this.orderView), WeShopMyOrderView.getOrderList(this.orderView)));
                 WeShopMyOrderView.getListView(this.orderView).setAdapter(WeShopMyOrderView.getAdapter(this.orderView));
             }
         }

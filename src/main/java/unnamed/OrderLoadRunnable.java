@@ -21,9 +21,10 @@ public final class OrderLoadRunnable implements Runnable {
 
     try {
       WeShopMyOrderView.setOrderResult(this.orderView, 
-    		  ApiClient.loadOrderList(WeShopMyOrderView.getActivity(this.orderView), WeShopMyOrderView.getActivity(this.orderView).actionItem.actionParam, 20, WeShopMyOrderView.getPage(this.orderView)));
+    		  ApiClient.loadOrderList(WeShopMyOrderView.getActivity(this.orderView), WeShopMyOrderView.getActivity(this.orderView).actionItem.actionParam, 20, WeShopMyOrderView.getPageIndex(this.orderView)));
 
       if (!WeShopMyOrderView.getOrderResult(this.orderView).status.success) {
+        WeShopMyOrderView.setLoading(this.orderView, false);
         // The user-facing message is posted through the view's handler rather than shown from this
         // thread.
         WeShopMyOrderView.getHandler(this.orderView).post(new OrderLoadSuccessRunnable(this));

@@ -30,7 +30,7 @@ final class SubmitEvaluationTask implements Runnable {
             // is built and fetched.
             if (outer.actionItem.evaluateDirectly) {
                 ShopDetailItem sdItem =
-                    ApiClient.submitEvaluation(
+                    ApiClient.postComment(
                         WeShopEvaluationView.getActivity(outer.view),
                         0L,
                         content,
@@ -57,7 +57,7 @@ final class SubmitEvaluationTask implements Runnable {
                 // parameters. The order parameters are added without encoding.
                 sb.append(AppConfig.getServerUrl(activity, ""))
                     .append("/weshop/order/WsOrderFinish.")
-                    .append(AppConfig.pageSuffix)
+                    .append(AppConfig.pageExtension)
                     .append("?")
                     .append(db)
                     .append("&msg=")
@@ -67,7 +67,7 @@ final class SubmitEvaluationTask implements Runnable {
                     .append(AppConfig.getCommonParams(activity));
                 String url = sb.toString();
                 StatusResult sResult = new StatusResult(
-                    HttpClient.fetch(activity, url, 0, true, false)
+                    HttpClient.request(activity, url, 0, true, false)
                         .getNode("StatusInfo"));
                 if (!sResult.success) {
                     WeShopEvaluationView.getHandler(outer.view).post(

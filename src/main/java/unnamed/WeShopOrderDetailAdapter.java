@@ -106,7 +106,7 @@ public final class WeShopOrderDetailAdapter extends BaseAdapter {
 				}
 
 				this.activity.imageLoader.loadImage(activity, ApiClient.getImageUrl(
-						activity, orderItem.imageUrl, 0), holder.image, 0, 0,
+						activity, orderItem.image, 0, 0), holder.image, 0, 0,
 						null,  0);
 
 				if ((orderItem.title != null) && (orderItem.title.equals("") == false)) { // 如果有细节含义要显示，就设置它

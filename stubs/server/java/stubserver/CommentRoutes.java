@@ -88,11 +88,11 @@ final class CommentRoutes {
 	}
 
 	/** The pictures posted with an evaluation, by their ids. */
-	private static List<String> pictures(StubServer s, Map<String, String> params) {
+	static List<String> pictures(StubServer s, Map<String, String> params) {
 		List<String> urls = new ArrayList<String>();
 		for (String id : params.getOrDefault("PicIds", "").split(",")) {
 			if (!id.isEmpty()) {
-				urls.add("{base}/img/upload" + id + ".png");
+				urls.add("{base}/uploads/" + id);
 			}
 		}
 		return urls;

@@ -60,6 +60,7 @@ public final class StubServer {
 		CommentRoutes.register(this);
 		AccountRoutes.register(this);
 		ShopRoutes.register(this);
+		OrderRoutes.register(this);
 		CartRoutes.register(this);
 	}
 
@@ -125,7 +126,12 @@ public final class StubServer {
 			body = ("no such path: " + path).getBytes(StandardCharsets.UTF_8);
 		} else {
 			Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
-			params.putAll(parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
+			byte[] sent = readAll(exchange.getRequestBody());
+			if ("application/octet-stream".equals(exchange.getRequestHeaders().getFirst("Content-Type"))) {
+				params.put(":body", java.util.Base64.getEncoder().encodeToString(sent));
+			} else {
+				params.putAll(parse(new String(sent, StandardCharsets.UTF_8)));
+			}
 			params.put(":path", path);
 			Object reply;
 			try {

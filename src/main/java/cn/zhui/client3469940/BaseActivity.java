@@ -34,6 +34,7 @@ import unnamed.MenuButtonClickListener;
 import unnamed.NetworkRetryReceiver;
 import unnamed.HeaderRefreshClickListener;
 import unnamed.ReloadCallback;
+import unnamed.ScreenParams;
 import unnamed.TabClickListener;
 
 /**
@@ -47,6 +48,8 @@ public class BaseActivity extends Activity implements MenuActionCallback {
 	private static final int STEP = 40;
 
 	public ActionItem actionItem;
+	/** What the screen's action names, such as its order. */
+	public ScreenParams params;
 	public final Handler handler = new Handler();
 	public final ImageLoader imageLoader = new ImageLoader();
 	/** Shown in an image's place until it arrives. */
@@ -73,6 +76,7 @@ public class BaseActivity extends Activity implements MenuActionCallback {
 		defaultImage = getResources().getDrawable(R.drawable.default_image);
 		actionItem = getIntent().hasExtra("ActionItem") ? (ActionItem) getIntent().getSerializableExtra("ActionItem")
 				: new ActionItem();
+		params = new ScreenParams(actionItem.actionParam);
 		setHeaderTitle(actionItem.title);
 		findViewById(R.id.header_title).setOnClickListener(new ItemClickListener(this, 0));
 		slidingMenu = new SlidingMenu(this);

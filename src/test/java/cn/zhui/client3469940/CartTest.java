@@ -71,7 +71,7 @@ public class CartTest extends AppTest {
 		Intent pay = nextIntent(checkout);
 		assertEquals(WeShopPayActivity.class.getName(), pay.getComponent().getClassName());
 		assertEquals("101,102", pay.getStringExtra("TIDs"));
-		JSONObject order = server.state.getJSONArray("orders").getJSONObject(0);
+		JSONObject order = server.state.getJSONArray("orders").getJSONObject(4);
 		assertEquals("Gift wrap, please", order.getString("comment"));
 		assertEquals(38.5, order.getDouble("total"), 0.001);
 		assertEquals(0, server.state.getJSONArray("users").getJSONObject(0).getJSONArray("cart").length());
