@@ -24,11 +24,11 @@ public final class AcceptCouponTask implements Runnable {
 	public final void run() {
 		try {
 			Context context = MyCouponActivity.getContext(activity);
-			String url = ServerUrlConfig.getBaseUrl(context, "")
+			String url = AppConfig.getServerUrl(context, "")
 					+ "/weshop/coupon/WsAcceptCoupon.json?logId=" + logId
-					+ ServerUrlConfig.getQuery(context);
+					+ AppConfig.getCommonParams(context);
 			JsonResult result = new JsonResult(HttpClient.request(context, url, 0, true, false)
-					.getValue("StatusInfo"));
+					.getNode("StatusInfo"));
 			if (result.success) {
 				Message msg = new Message();
 				msg.what = 1;

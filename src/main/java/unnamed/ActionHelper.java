@@ -19,6 +19,8 @@ import cn.zhui.client3469940.UserInfoActivity;
 import cn.zhui.client3469940.WeShopArgueActivity;
 import cn.zhui.client3469940.WeShopPayActivity;
 import cn.zhui.client3469940.MediaPlayerActivity;
+import cn.zhui.client3469940.MyCouponActivity;
+import cn.zhui.client3469940.PaylistActivity;
 import cn.zhui.client3469940.PhoneGap;
 import cn.zhui.client3469940.R;
 import cn.zhui.client3469940.component.LayoutRelative;
@@ -177,6 +179,12 @@ public final class ActionHelper {
 			break;
 		case DISPUTE:
 			start(context, screenIntent(context, item, inner).setClass(context, WeShopArgueActivity.class));
+			break;
+		case MY_COUPONS:
+			start(context, new Intent(context, MyCouponActivity.class).putExtra("ActionItem", item));
+			break;
+		case PAY_LIST:
+			start(context, new Intent(context, PaylistActivity.class).putExtra("ActionItem", item));
 			break;
 		case PAY_ORDER:
 			ScreenParams order = new ScreenParams(item.actionParam);

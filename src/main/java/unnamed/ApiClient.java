@@ -3,8 +3,12 @@ package unnamed;
 import java.net.URLEncoder;
 import java.util.List;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.util.Log;
+
+import cn.zhui.client3469940.R;
 
 /**
  * The server's calls. Each runs on a worker thread and throws when the request fails.
@@ -286,6 +290,28 @@ public final class ApiClient {
 
 	public static UploadedPicture uploadPicture(Context context, String path) throws Exception {
 		return new UploadedPicture(HttpClient.upload(context, buildUrl(context, "/weshop/upload/WsPicUpload", ""), path));
+	}
+
+	/** The ways to pay an order. */
+	public static PayTypeList getPayTypes(Context context, long tid) throws Exception {
+		return new PayTypeList(HttpClient.request(context, buildUrl(context, "/weshop/order/WsOrderPayTypes", "&TID=" + tid),
+				0, true, false));
+	}
+
+	/** The orders still to pay, and the ways to pay them at once. */
+	public static PayTypeList getPayList(Context context) throws Exception {
+		return new PayTypeList(HttpClient.request(context, buildUrl(context, "/weshop/order/WsPayList", ""), 0, true, false));
+	}
+
+	public static CouponList getCoupons(Context context) throws Exception {
+		return new CouponList(HttpClient.request(context, buildUrl(context, "/weshop/coupon/WsMyCoupons", ""), 0, true,
+				false));
+	}
+
+	/** A message dialog with a title and an icon. */
+	public static void showDialog(Activity activity, String title, String message, int icon) {
+		new AlertDialog.Builder(activity).setIcon(icon).setTitle(title).setMessage(message)
+				.setPositiveButton(R.string.ok, null).show();
 	}
 
 }

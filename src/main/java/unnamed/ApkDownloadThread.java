@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.zhui.client3469940.R;
 import cn.zhui.client3469940.WeShopPayActivity;
 
 import java.io.File;
@@ -17,8 +18,7 @@ final class ApkDownloadThread extends Thread {
 	
 	public final void run() {
 		try {
-			URL url = new URL(
-					"http://116.228.21.162:9139/umspaysh/upload/QMJF.apk");
+			URL url = new URL(this.listener.activity.getString(R.string.pay_plugin_url));
 			HttpURLConnection connection = (HttpURLConnection) url
 					.openConnection();
 			InputStream inputStream = connection.getInputStream();
@@ -40,6 +40,9 @@ final class ApkDownloadThread extends Thread {
 			fileOutputStream.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			// A failed download is reported, not installed.
+			WeShopPayActivity.a(this.listener.activity, -1);
+			return;
 		}
 		WeShopPayActivity.a(this.listener.activity, 2);
 	}

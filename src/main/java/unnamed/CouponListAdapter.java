@@ -74,10 +74,7 @@ public final class CouponListAdapter extends BaseAdapter {
           paramView.setTag(localCouponViewHolder);
         }
         localCouponViewHolder.title.setText(localCouponItem.title);
-        if (localCouponItem.detailInfo != null)
-        {
-          localCouponViewHolder.detail.setText(localCouponItem.detailInfo.getText());
-        }
+        localCouponViewHolder.detail.setText(localCouponItem.detailInfo != null ? localCouponItem.detailInfo.getText() : "");
         if (localCouponItem.badgeInfo != null)
         {
           // 0 is View.VISIBLE and 8 is View.GONE; visibility is set on every bind because the row
@@ -124,21 +121,17 @@ public final class CouponListAdapter extends BaseAdapter {
           localCouponFullViewHolder1.badgeHint = ((TextView)paramView.findViewById(2131362134));
           paramView.setTag(localCouponFullViewHolder1);
         }
+        localCouponFullViewHolder1.detail.setVisibility(0);
         localCouponFullViewHolder1.title.setText(localCouponItem.title);
         if (localCouponItem.type == 1)
           localCouponFullViewHolder1.icon.setImageDrawable(this.context.getResources().getDrawable(2130837793));
         else if (localCouponItem.type == 3) {
           localCouponFullViewHolder1.icon.setImageDrawable(this.context.getResources().getDrawable(2130837635));
         }
-        if (localCouponItem.detailInfo != null) {
-          localCouponFullViewHolder1.detail.setText(localCouponItem.detailInfo.getText());
-        }
+        localCouponFullViewHolder1.detail.setText(localCouponItem.detailInfo != null ? localCouponItem.detailInfo.getText() : "");
         // The badge format is filled with value first, then unit.
         localCouponFullViewHolder1.badge.setText(String.format(this.activity.getResources().getString(2131165680), new Object[] { localCouponItem.value, localCouponItem.unit }));
-        if ((localCouponItem.expireText != null) && (!localCouponItem.expireText.equals("")))
-        {
-          localCouponFullViewHolder1.expire.setText(localCouponItem.expireText);
-        }
+        localCouponFullViewHolder1.expire.setText(localCouponItem.expireText != null ? localCouponItem.expireText : "");
         if (localCouponItem.badgeInfo != null)
         {
           localCouponFullViewHolder1.badgeHint.setVisibility(0);
@@ -200,14 +193,9 @@ public final class CouponListAdapter extends BaseAdapter {
         localCouponFullViewHolder2.detail.setVisibility(8);
         localCouponFullViewHolder2.title.setText(localCouponItem.title);
         localCouponFullViewHolder2.icon.setImageDrawable(this.context.getResources().getDrawable(2130837662));
-        if (localCouponItem.detailInfo != null) {
-          localCouponFullViewHolder2.detail.setText(localCouponItem.detailInfo.getText());
-        }
+        localCouponFullViewHolder2.detail.setText(localCouponItem.detailInfo != null ? localCouponItem.detailInfo.getText() : "");
         localCouponFullViewHolder2.badge.setText(String.format(this.activity.getResources().getString(2131165680), new Object[] { localCouponItem.value, localCouponItem.unit }));
-        if ((localCouponItem.expireText != null) && (!localCouponItem.expireText.equals("")))
-        {
-          localCouponFullViewHolder2.expire.setText(localCouponItem.expireText);
-        }
+        localCouponFullViewHolder2.expire.setText(localCouponItem.expireText != null ? localCouponItem.expireText : "");
 
         // Same use and detail actions as for types 1 and 3, both keyed on relatedId.
         localCouponFullViewHolder2.useButton.setOnClickListener(new CouponTypeTwoActionListener(this, localCouponItem));

@@ -31,7 +31,7 @@ final class PayCheckTask
             
             String tids = WeShopPayActivity.getTids(owner.activity);
             
-            String apiPath = AppConfig.getHost(localWeShopPayActivity, "") + "/weshop/order/WsOrderPayCheck." + AppConfig.extension + "?TID=" + tid + "&TIDs=" + tids + AppConfig.getAuthParams(localWeShopPayActivity);
+            String apiPath = AppConfig.getServerUrl(localWeShopPayActivity, "") + "/weshop/order/WsOrderPayCheck." + AppConfig.pageExtension + "?TID=" + tid + "&TIDs=" + tids + AppConfig.getCommonParams(localWeShopPayActivity);
                        
             PayCheckResult result = new PayCheckResult(HttpClient.request(localWeShopPayActivity,
                     apiPath, 0, true, false));

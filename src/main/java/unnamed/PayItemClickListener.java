@@ -19,10 +19,9 @@ final class PayItemClickListener implements View.OnClickListener {
 		int payType = ((PayItem) this.adapter.items.get(this.position)).type;
 		switch (payType) {
 		case 1:
-			NetworkChecker networkChecker = new NetworkChecker(adapter.activity);
-			if (networkChecker.a()) {
-				PayTask task = new PayTask(adapter.activity, WeShopPayActivity.b(adapter.activity),
-						WeShopPayActivity.c(adapter.activity),
+			if (NetworkChecker2.isNetworkAvailable(adapter.activity)) {
+				PayTask task = new PayTask(adapter.activity, WeShopPayActivity.getTids(adapter.activity),
+						WeShopPayActivity.getTid(adapter.activity),
 						adapter.context, ((PayItem) this.adapter.items.get(this.position)).type);
 				task.execute();
 			}
@@ -30,24 +29,24 @@ final class PayItemClickListener implements View.OnClickListener {
 		case 2:
 			WeShopPayActivity.a(adapter.activity, ProgressDialog.show(adapter.activity, "",
 					adapter.activity.getString(R.string.loading)));
-			PayTask task = new PayTask(adapter.activity, WeShopPayActivity.b(adapter.activity),
-					WeShopPayActivity.c(adapter.activity),
+			PayTask task = new PayTask(adapter.activity, WeShopPayActivity.getTids(adapter.activity),
+					WeShopPayActivity.getTid(adapter.activity),
 					adapter.context, ((PayItem) this.adapter.items.get(this.position)).type);
 			task.execute();
 			break;
 		case 3:
 			WeShopPayActivity.a(adapter.activity, ProgressDialog.show(adapter.activity, "",
 					adapter.activity.getString(R.string.please_wait)));
-			task = new PayTask(adapter.activity, WeShopPayActivity.b(adapter.activity),
-					WeShopPayActivity.c(adapter.activity),
+			task = new PayTask(adapter.activity, WeShopPayActivity.getTids(adapter.activity),
+					WeShopPayActivity.getTid(adapter.activity),
 					adapter.context, ((PayItem) this.adapter.items.get(this.position)).type);
 			task.execute();
 			break;
 		case 4:
 			WeShopPayActivity.a(adapter.activity, ProgressDialog.show(adapter.activity, "",
 					adapter.activity.getString(R.string.please_wait)));
-			task = new PayTask(adapter.activity, WeShopPayActivity.b(adapter.activity),
-					WeShopPayActivity.c(adapter.activity),
+			task = new PayTask(adapter.activity, WeShopPayActivity.getTids(adapter.activity),
+					WeShopPayActivity.getTid(adapter.activity),
 					adapter.context, ((PayItem) this.adapter.items.get(this.position)).type);
 			task.execute();
 			break;
@@ -58,8 +57,8 @@ final class PayItemClickListener implements View.OnClickListener {
 			if (WeShopPayActivity.d(adapter.activity)) {
 				WeShopPayActivity.a(adapter.activity, ProgressDialog.show(adapter.activity, "",
 						adapter.activity.getString(R.string.loading)));
-				task = new PayTask(adapter.activity, WeShopPayActivity.b(adapter.activity),
-						WeShopPayActivity.c(adapter.activity),
+				task = new PayTask(adapter.activity, WeShopPayActivity.getTids(adapter.activity),
+						WeShopPayActivity.getTid(adapter.activity),
 						adapter.context, ((PayItem) this.adapter.items.get(this.position)).type);
 				task.execute();
 			} else {

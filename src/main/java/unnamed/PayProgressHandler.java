@@ -29,7 +29,8 @@ public final class PayProgressHandler extends Handler {
 				WeShopPayActivity.h(this.activity).setMax(100);
 				break;
 			case 1:
-				int num = this.activity.b * 100 / this.activity.c;
+				// Without a known length the bar stays at 0.
+				int num = this.activity.c > 0 ? this.activity.b * 100 / this.activity.c : 0;
 				WeShopPayActivity.h(this.activity).setProgress(num);
 				break;
 			case 2:

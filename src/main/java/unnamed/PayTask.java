@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -34,18 +35,18 @@ public final class PayTask extends AsyncTask {
 				case 1:
 					PayChecker payChecker = new PayChecker();
 					if (payChecker.a(
-							WeShopPayActivity.e(this.activity).c,
+							WeShopPayActivity.getOrderInfo(this.activity).c,
 							WeShopPayActivity.g(this.activity), 1, this.activity)) {
-						this.activity.a();
+						this.activity.hideProgress();
 						String message = this.activity
 								.getString(R.string.loading);
-						WeShopPayActivity.a(this.activity, ApiClient.a(
+						WeShopPayActivity.a(this.activity, ProgressDialog.show(
 								this.activity, null, message, false));
 					}
 					break;
 				case 2:
-					this.activity.a();
-					String payData = WeShopPayActivity.e(this.activity).c;
+					this.activity.hideProgress();
+					String payData = WeShopPayActivity.getOrderInfo(this.activity).c;
 					int checkResult = PayCheckHelper.a(this.activity, null, null, payData,
 							"00");
 					if (checkResult != 0) {
@@ -62,32 +63,32 @@ public final class PayTask extends AsyncTask {
 					}
 					break;
 				case 3:
-					this.activity.a();
-					actionItem.c = 10;
-					actionItem.f = WeShopPayActivity
-							.e(this.activity).c;
+					this.activity.hideProgress();
+					actionItem.actionType = 10;
+					actionItem.sourceId = WeShopPayActivity
+							.getOrderInfo(this.activity).c;
 					WeShopPayActivity.b(this.activity, true);
-					ActionHelper.a(this.context, actionItem, null);
+					ActionHelper.handleAction(this.context, actionItem, null);
 					break;
 				case 4:
-					this.activity.a();
-					actionItem.c = 10;
-					actionItem.f = WeShopPayActivity
-							.e(this.activity).c;
+					this.activity.hideProgress();
+					actionItem.actionType = 10;
+					actionItem.sourceId = WeShopPayActivity
+							.getOrderInfo(this.activity).c;
 					WeShopPayActivity.b(this.activity, true);
-					ActionHelper.a(this.context, actionItem, null);
+					ActionHelper.handleAction(this.context, actionItem, null);
 					break;
 				case 5:
-					this.activity.a();
-					if (WeShopPayActivity.e(this.activity).c != null) {
-						String[] parts = WeShopPayActivity.e(this.activity).c
+					this.activity.hideProgress();
+					if (WeShopPayActivity.getOrderInfo(this.activity).c != null) {
+						String[] parts = WeShopPayActivity.getOrderInfo(this.activity).c
 								.split("\\|");
 						if (!parts[2].equals("")
 								&& parts[2] != null) {
 							Intent intent = new Intent(this.activity,
 									Initialize.class);
 							intent.putExtra("xml",
-									WeShopPayActivity.e(this.activity).c);
+									WeShopPayActivity.getOrderInfo(this.activity).c);
 							intent.putExtra("istest", "0");
 							this.activity.startActivityForResult(intent, 0);
 						} else {
@@ -111,6 +112,12 @@ public final class PayTask extends AsyncTask {
 				Toast.makeText(this.activity, R.string.error,
 						Toast.LENGTH_SHORT).show();
 			}
+		} else {
+			// A refused or failed request: the waiting ends, with the server's reason if any.
+			this.activity.hideProgress();
+			PayResponse response = WeShopPayActivity.getOrderInfo(this.activity);
+			Toast.makeText(this.activity, response == null ? this.activity.getString(R.string.error)
+					: response.status.message, Toast.LENGTH_SHORT).show();
 		}
 		super.onPostExecute(result);
 	}
@@ -130,20 +137,20 @@ public final class PayTask extends AsyncTask {
 			
 			StringBuilder url = new StringBuilder();
 			
-			url.append(AppConfig.a(context, ""));
+			url.append(AppConfig.getServerUrl(context, ""));
 			url.append("/weshop/order/WsOrderPay.");
-			url.append(AppConfig.b);
+			url.append(AppConfig.pageExtension);
 			url.append("?TID=");
 			url.append(tid);
 			url.append("&TIDs=");
 			url.append(tids);
 			url.append("&PayType=");
 			url.append(payType);
-			url.append(AppConfig.a(context));
+			url.append(AppConfig.getCommonParams(context));
 			
 			WeShopPayActivity.a(activity, new PayResponse(
-					HttpClient.a(context, url.toString(), 0, true, false)));
-			if (!WeShopPayActivity.e(this.activity).a.a) {
+					HttpClient.request(context, url.toString(), 0, true, false)));
+			if (!WeShopPayActivity.getOrderInfo(this.activity).status.success) {
 				flag = false;
 			}
 		} catch (Exception e) {

@@ -18,9 +18,7 @@ final class PaylistClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (((PaylistItem) this.adapter.items.get(position)).type) {
 		case 1:
-			NetworkChecker networkChecker = new NetworkChecker(
-					this.adapter.activity);
-			if (networkChecker.a()) {
+			if (NetworkChecker2.isNetworkAvailable(this.adapter.activity)) {
 				PaylistPayTask task = new PaylistPayTask(
 						this.adapter.activity,
 						this.adapter.activity.b,

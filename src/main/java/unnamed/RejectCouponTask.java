@@ -21,11 +21,11 @@ public final class RejectCouponTask implements Runnable {
 	public final void run() {
 		try {
 			Context context = MyCouponActivity.getContext(activity);
-			String url = ServerUrlConfig.getBaseUrl(context, "")
+			String url = AppConfig.getServerUrl(context, "")
 					+ "/weshop/coupon/WsRejectCoupon.json?logId=" + logId
-					+ ServerUrlConfig.getQuery(context);
+					+ AppConfig.getCommonParams(context);
 			JsonResult result = new JsonResult(HttpClient.request(context, url, 0, true, false)
-					.getValue("StatusInfo"));
+					.getNode("StatusInfo"));
 			if (result.success) {
 				Message msg = new Message();
 				msg.what = 1;

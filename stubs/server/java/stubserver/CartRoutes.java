@@ -297,10 +297,11 @@ final class CartRoutes {
 		return id;
 	}
 
-	private static JSONArray payTypes() throws Exception {
+	static JSONArray payTypes() throws Exception {
 		return new JSONArray().put(new JSONObject().put("name", "Pay online").put("type", 1))
 				.put(new JSONObject().put("name", "Bank card").put("type", 2))
-				.put(new JSONObject().put("name", "Pay in a web page").put("type", 3));
+				.put(new JSONObject().put("name", "Pay in a web page").put("type", 3))
+				.put(new JSONObject().put("name", "Card reader").put("type", 5));
 	}
 
 	/** An item's price, as the seed keeps it or as a cart line carries it. */

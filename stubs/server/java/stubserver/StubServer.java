@@ -61,6 +61,7 @@ public final class StubServer {
 		AccountRoutes.register(this);
 		ShopRoutes.register(this);
 		OrderRoutes.register(this);
+		PayRoutes.register(this);
 		CartRoutes.register(this);
 	}
 
