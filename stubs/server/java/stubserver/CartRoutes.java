@@ -59,7 +59,7 @@ final class CartRoutes {
 		});
 		server.route("/weshop/order/WsOrderCartYunfeiCalculator", (s, params) -> {
 			JSONObject user = s.user(params);
-			JSONObject receiver = find(user.getJSONArray("addresses"), "receiverId", params.get("receiverId"));
+			JSONObject receiver = StubServer.find(user.getJSONArray("addresses"), "receiverId", params.get("receiverId"));
 			JSONArray entries = new JSONArray();
 			for (JSONObject shop : cartShops(s, user)) {
 				entries.put(new JSONObject().put("type", shop.getInt("id")).put("quote", quote(s, shop, receiver)));
@@ -69,7 +69,7 @@ final class CartRoutes {
 		// One order a shop, with its message and coupon; the cart is emptied.
 		server.route("/weshop/order/WsOrderCartSubmit", (s, params) -> {
 			JSONObject user = s.user(params);
-			JSONObject receiver = find(user.getJSONArray("addresses"), "receiverId", params.get("ReceiverId"));
+			JSONObject receiver = StubServer.find(user.getJSONArray("addresses"), "receiverId", params.get("ReceiverId"));
 			if (receiver == null) {
 				return StubServer.fail("Please pick a receiver.");
 			}
@@ -93,8 +93,8 @@ final class CartRoutes {
 			if (user == null) {
 				return StubServer.fail("Please log in first.");
 			}
-			JSONObject item = find(s.state.getJSONArray("items"), "id", params.get("itemId"));
-			JSONObject shop = find(s.state.getJSONArray("shops"), "id", item.get("shopId").toString());
+			JSONObject item = StubServer.find(s.state.getJSONArray("items"), "id", params.get("itemId"));
+			JSONObject shop = StubServer.find(s.state.getJSONArray("shops"), "id", item.get("shopId").toString());
 			int count = Integer.parseInt(params.getOrDefault("BuyCount", "1"));
 			JSONObject receiver = defaultAddress(user);
 			JSONObject quote = quote(s, shop, receiver);
@@ -114,9 +114,9 @@ final class CartRoutes {
 		// The price of count items to a receiver: the best coupon that applies, and the freight.
 		server.route("/weshop/order/WsOrderPrice", (s, params) -> {
 			JSONObject user = s.user(params);
-			JSONObject item = find(s.state.getJSONArray("items"), "id", params.get("ItemKey").substring("item-".length()));
-			JSONObject shop = find(s.state.getJSONArray("shops"), "id", item.get("shopId").toString());
-			JSONObject quote = quote(s, shop, find(user.getJSONArray("addresses"), "receiverId", params.get("ReceiverId")));
+			JSONObject item = StubServer.find(s.state.getJSONArray("items"), "id", params.get("ItemKey").substring("item-".length()));
+			JSONObject shop = StubServer.find(s.state.getJSONArray("shops"), "id", item.get("shopId").toString());
+			JSONObject quote = quote(s, shop, StubServer.find(user.getJSONArray("addresses"), "receiverId", params.get("ReceiverId")));
 			if (quote.getInt("state") != 1) {
 				return StubServer.fail(quote.getString("message"));
 			}
@@ -136,9 +136,9 @@ final class CartRoutes {
 		});
 		server.route("/weshop/order/WsOrderSubmit", (s, params) -> {
 			JSONObject user = s.user(params);
-			JSONObject receiver = find(user.getJSONArray("addresses"), "receiverId", params.get("ReceiverId"));
-			JSONObject item = find(s.state.getJSONArray("items"), "id", params.get("ItemId"));
-			JSONObject shop = find(s.state.getJSONArray("shops"), "id", item.get("shopId").toString());
+			JSONObject receiver = StubServer.find(user.getJSONArray("addresses"), "receiverId", params.get("ReceiverId"));
+			JSONObject item = StubServer.find(s.state.getJSONArray("items"), "id", params.get("ItemId"));
+			JSONObject shop = StubServer.find(s.state.getJSONArray("shops"), "id", item.get("shopId").toString());
 			int count = Integer.parseInt(params.get("BuyCount"));
 			if (receiver == null) {
 				return StubServer.fail("Please pick a receiver.");
@@ -169,7 +169,7 @@ final class CartRoutes {
 		});
 		server.route("/weshop/user/WsReceiverUpdate", (s, params) -> {
 			JSONObject user = s.user(params);
-			JSONObject address = find(user.getJSONArray("addresses"), "receiverId", params.get("ReceiverId"));
+			JSONObject address = StubServer.find(user.getJSONArray("addresses"), "receiverId", params.get("ReceiverId"));
 			if (address == null) {
 				return StubServer.fail("No such address.");
 			}
@@ -183,7 +183,7 @@ final class CartRoutes {
 		String region = "";
 		JSONArray level = s.state.getJSONArray("regions");
 		for (String key : new String[] { "Province", "City", "District" }) {
-			JSONObject found = find(level, "id", params.get(key));
+			JSONObject found = StubServer.find(level, "id", params.get(key));
 			region += found.getString("name") + " ";
 			level = found.optJSONArray("children");
 		}
@@ -211,8 +211,8 @@ final class CartRoutes {
 	private static List<JSONObject> cartShops(StubServer s, JSONObject user) throws Exception {
 		List<JSONObject> shops = new ArrayList<JSONObject>();
 		for (JSONObject entry : StubServer.objects(user.getJSONArray("cart"))) {
-			JSONObject item = find(s.state.getJSONArray("items"), "id", entry.get("itemId").toString());
-			JSONObject shop = find(s.state.getJSONArray("shops"), "id", item.get("shopId").toString());
+			JSONObject item = StubServer.find(s.state.getJSONArray("items"), "id", entry.get("itemId").toString());
+			JSONObject shop = StubServer.find(s.state.getJSONArray("shops"), "id", item.get("shopId").toString());
 			if (!shops.contains(shop)) {
 				shops.add(shop);
 			}
@@ -224,7 +224,7 @@ final class CartRoutes {
 	private static List<JSONObject> lines(StubServer s, JSONObject user, JSONObject shop) throws Exception {
 		List<JSONObject> lines = new ArrayList<JSONObject>();
 		for (JSONObject entry : StubServer.objects(user.getJSONArray("cart"))) {
-			JSONObject item = find(s.state.getJSONArray("items"), "id", entry.get("itemId").toString());
+			JSONObject item = StubServer.find(s.state.getJSONArray("items"), "id", entry.get("itemId").toString());
 			if (item.getLong("shopId") == shop.getLong("id")) {
 				lines.add(new JSONObject(item.toString()).put("count", entry.getInt("count"))
 						.put("price", price(item)).put("sku", sku(item, entry.get("skuId").toString())));
@@ -234,7 +234,7 @@ final class CartRoutes {
 	}
 
 	private static String sku(JSONObject item, String skuId) throws Exception {
-		JSONObject sku = find(item.getJSONArray("skus"), "id", skuId);
+		JSONObject sku = StubServer.find(item.getJSONArray("skus"), "id", skuId);
 		return sku == null ? "" : sku.getString("name");
 	}
 
@@ -255,7 +255,7 @@ final class CartRoutes {
 		if (receiver == null) {
 			return new JSONObject().put("state", 0).put("message", "No receiver yet");
 		}
-		JSONObject province = find(s.state.getJSONArray("regions"), "id", receiver.get("province").toString());
+		JSONObject province = StubServer.find(s.state.getJSONArray("regions"), "id", receiver.get("province").toString());
 		boolean delivers = false;
 		for (int i = 0; i < shop.getJSONArray("delivers").length(); i++) {
 			delivers |= shop.getJSONArray("delivers").getInt(i) == receiver.getInt("province");
@@ -312,15 +312,6 @@ final class CartRoutes {
 
 	private static JSONObject amount(double value) throws Exception {
 		return new JSONObject().put("value", String.format(java.util.Locale.ROOT, "%.2f", value));
-	}
-
-	private static JSONObject find(JSONArray array, String key, String value) throws Exception {
-		for (int i = 0; array != null && i < array.length(); i++) {
-			if (array.getJSONObject(i).get(key).toString().equals(value)) {
-				return array.getJSONObject(i);
-			}
-		}
-		return null;
 	}
 
 }

@@ -68,8 +68,6 @@ final class CommentRoutes {
 				rows.add(0, shown(comment, user));
 			}
 		}
-		params.put("page", params.get("CurrentPage"));
-		params.put("pageSize", params.get("PageSize"));
 		return StubServer.page(StubServer.ok(), "comments", rows, params);
 	}
 

@@ -36,8 +36,6 @@ final class OrderRoutes {
 					found.add(0, group(s, order));
 				}
 			}
-			params.put("page", params.get("CurrentPage"));
-			params.put("pageSize", params.get("PageSize"));
 			return StubServer.page(StubServer.ok(), "orders", found, params);
 		});
 		server.route("/weshop/order/WsOrderDetail", (s, params) -> {
@@ -129,7 +127,7 @@ final class OrderRoutes {
 					covers.put(new JSONObject().put("title", line.getString("title")).put("image", line.getString("image")));
 				}
 			} else {
-				JSONObject item = find(s.state.getJSONArray("items"), params.get("contentId"));
+				JSONObject item = StubServer.find(s.state.getJSONArray("items"), "id", params.get("contentId"));
 				covers.put(new JSONObject().put("title", item.getString("name")).put("image", item.getString("image")));
 			}
 			return StubServer.ok().put("covers", covers);
@@ -177,7 +175,7 @@ final class OrderRoutes {
 	}
 
 	private static long shopOwner(StubServer s, JSONObject order) throws Exception {
-		return find(s.state.getJSONArray("shops"), order.get("shopId").toString()).getLong("ownerUid");
+		return StubServer.find(s.state.getJSONArray("shops"), "id", order.get("shopId").toString()).getLong("ownerUid");
 	}
 
 	private static JSONObject action(String title, int type, String param) throws Exception {
@@ -186,20 +184,11 @@ final class OrderRoutes {
 
 	/** The order that OID names, or TID for an item's review. */
 	private static JSONObject order(StubServer s, Map<String, String> params) throws Exception {
-		JSONObject order = find(s.state.getJSONArray("orders"), params.getOrDefault("OID", params.get("TID")));
+		JSONObject order = StubServer.find(s.state.getJSONArray("orders"), "id", params.getOrDefault("OID", params.get("TID")));
 		if (order == null) {
 			throw new IllegalArgumentException("No such order.");
 		}
 		return order;
-	}
-
-	private static JSONObject find(JSONArray array, String id) throws Exception {
-		for (JSONObject object : StubServer.objects(array)) {
-			if (String.valueOf(object.getLong("id")).equals(id)) {
-				return object;
-			}
-		}
-		return null;
 	}
 
 }

@@ -93,10 +93,9 @@ final class PayRoutes {
 		String ids = params.getOrDefault("TIDs", "");
 		List<JSONObject> found = new ArrayList<JSONObject>();
 		for (String id : (ids.isEmpty() ? params.get("TID") : ids).split(",")) {
-			for (JSONObject order : StubServer.objects(s.state.getJSONArray("orders"))) {
-				if (String.valueOf(order.getLong("id")).equals(id)) {
-					found.add(order);
-				}
+			JSONObject order = StubServer.find(s.state.getJSONArray("orders"), "id", id);
+			if (order != null) {
+				found.add(order);
 			}
 		}
 		if (found.isEmpty()) {

@@ -20,7 +20,7 @@ final class ShopRoutes {
 
 	static void register(StubServer server) {
 		server.route("/weshop/shop/wsindex", (s, params) -> {
-			JSONObject shop = find(s.state.getJSONArray("shops"), params.get("shopId"));
+			JSONObject shop = StubServer.find(s.state.getJSONArray("shops"), "id", params.get("shopId"));
 			if (shop == null) {
 				return StubServer.fail("No such shop.");
 			}
@@ -38,14 +38,14 @@ final class ShopRoutes {
 					found.add(item);
 				}
 			}
-			return paged(StubServer.ok(), "items", found, params);
+			return StubServer.page(StubServer.ok(), "items", found, params);
 		});
 		// Shops in a district (0: all) whose name or address holds the keywords, nearest to the
 		// district's centre first.
 		server.route("/weshop/shoploc/wslocshops", (s, params) -> {
 			JSONArray districts = s.state.getJSONArray("districts");
 			String cityId = params.get("cityId");
-			JSONObject centre = "0".equals(cityId) ? districts.getJSONObject(0) : find(districts, cityId);
+			JSONObject centre = "0".equals(cityId) ? districts.getJSONObject(0) : StubServer.find(districts, "id", cityId);
 			String keywords = params.get("keywords").toLowerCase();
 			List<JSONObject> found = new ArrayList<JSONObject>();
 			for (JSONObject shop : StubServer.objects(s.state.getJSONArray("shops"))) {
@@ -57,26 +57,26 @@ final class ShopRoutes {
 			Collections.sort(found, Comparator.comparingDouble(shop -> shop.optDouble("distance")));
 			String header = found.size() + " shops around " + centre.getString("name")
 					+ (found.isEmpty() ? "" : String.format(", the nearest %.1f km away", found.get(0).getDouble("distance")));
-			return paged(StubServer.ok().put("headerInfo", header).put("districts", districts), "shops", found, params);
+			return StubServer.page(StubServer.ok().put("headerInfo", header).put("districts", districts), "shops", found, params);
 		});
 		server.route("/weshop/shoploc/wslocdetails", (s, params) ->
-				new JSONObject().put("shop", find(s.state.getJSONArray("shops"), params.get("locId"))));
+				new JSONObject().put("shop", StubServer.find(s.state.getJSONArray("shops"), "id", params.get("locId"))));
 		server.route("/weshop/item/WsItemDetails", (s, params) -> {
-			JSONObject item = find(s.state.getJSONArray("items"), params.get("itemId"));
+			JSONObject item = StubServer.find(s.state.getJSONArray("items"), "id", params.get("itemId"));
 			if (item == null) {
 				return StubServer.fail("No such item.");
 			}
 			return itemDetail(s, item, s.user(params));
 		});
 		server.route("/weshop/item/WsItemDesc", (s, params) -> {
-			JSONObject item = find(s.state.getJSONArray("items"), params.get("itemId"));
+			JSONObject item = StubServer.find(s.state.getJSONArray("items"), "id", params.get("itemId"));
 			return StubServer.ok().put("data", new JSONObject().put("text", item.getString("description"))
 					.put("pictures", new JSONArray().put("{base}/img/desc" + item.getLong("id") + ".png")));
 		});
 		server.route("/weshop/item/WsItemStock", (s, params) -> StubServer.ok().put("data",
-				new JSONObject().put("stock", find(s.state.getJSONArray("items"), params.get("itemId")).getInt("stock"))));
+				new JSONObject().put("stock", StubServer.find(s.state.getJSONArray("items"), "id", params.get("itemId")).getInt("stock"))));
 		server.route("/weshop/shop/WsShopNews", (s, params) ->
-				StubServer.ok().put("data", find(s.state.getJSONArray("shops"), params.get("shopId")).getString("news")));
+				StubServer.ok().put("data", StubServer.find(s.state.getJSONArray("shops"), "id", params.get("shopId")).getString("news")));
 		// The dynamics of the user's friends, newest first.
 		server.route("/weshop/user/WsFriendDynamics", (s, params) -> {
 			JSONObject user = s.user(params);
@@ -85,14 +85,14 @@ final class ShopRoutes {
 			}
 			List<JSONObject> found = new ArrayList<JSONObject>();
 			for (JSONObject dynamic : StubServer.objects(s.state.getJSONArray("dynamics"))) {
-				JSONObject friend = find(s.state.getJSONArray("users"), dynamic.get("userId").toString());
+				JSONObject friend = StubServer.find(s.state.getJSONArray("users"), "id", dynamic.get("userId").toString());
 				if (contains(user.getJSONArray("friends"), friend.getString("id"))) {
 					found.add(new JSONObject(dynamic.toString()).put("name", friend.getString("nickname"))
 							.put("avatar", "{base}/img/u" + friend.getInt("id") + ".png"));
 				}
 			}
 			Collections.sort(found, Comparator.comparing((JSONObject dynamic) -> dynamic.optString("date")).reversed());
-			return paged(StubServer.ok(), "dynamics", found, params);
+			return StubServer.page(StubServer.ok(), "dynamics", found, params);
 		});
 	}
 
@@ -102,7 +102,7 @@ final class ShopRoutes {
 	 */
 	private static JSONObject itemDetail(StubServer s, JSONObject item, JSONObject user) throws Exception {
 		long id = item.getLong("id");
-		JSONObject shop = find(s.state.getJSONArray("shops"), item.get("shopId").toString());
+		JSONObject shop = StubServer.find(s.state.getJSONArray("shops"), "id", item.get("shopId").toString());
 		JSONArray users = s.state.getJSONArray("users");
 		JSONArray images = new JSONArray();
 		JSONArray latest = new JSONArray();
@@ -122,9 +122,9 @@ final class ShopRoutes {
 		String query = "&itemId=" + id;
 		JSONObject shopPart = new JSONObject().put("id", shop.getLong("id")).put("name", shop.getString("name"))
 				.put("ownerUid", shop.getLong("ownerUid"))
-				.put("ownerName", find(users, shop.get("ownerUid").toString()).getString("nickname"))
+				.put("ownerName", StubServer.find(users, "id", shop.get("ownerUid").toString()).getString("nickname"))
 				.put("secondaryUid", shop.getLong("secondaryUid"))
-				.put("secondaryName", find(users, shop.get("secondaryUid").toString()).getString("nickname"))
+				.put("secondaryName", StubServer.find(users, "id", shop.get("secondaryUid").toString()).getString("nickname"))
 				.put("linkAction", new JSONObject().put("title", "Our web page").put("actionType", 10)
 						.put("sourceId", "{base}/pages/shop" + shop.getLong("id") + ".html"))
 				.put("extra", new JSONObject().put("url", "{base}/weshop/shop/WsShopNews.json?shopId=" + shop.getLong("id")));
@@ -146,13 +146,6 @@ final class ShopRoutes {
 				.put("action", new JSONObject().put("title", title).put("actionType", type).put("actionParam", param));
 	}
 
-	private static JSONObject paged(JSONObject reply, String key, List<JSONObject> list, Map<String, String> params)
-			throws Exception {
-		params.put("page", params.get("CurrentPage"));
-		params.put("pageSize", params.get("PageSize"));
-		return StubServer.page(reply, key, list, params);
-	}
-
 	private static boolean contains(JSONArray array, String value) throws Exception {
 		for (int i = 0; i < array.length(); i++) {
 			if (array.getString(i).equals(value)) {
@@ -160,15 +153,6 @@ final class ShopRoutes {
 			}
 		}
 		return false;
-	}
-
-	private static JSONObject find(JSONArray array, String id) throws Exception {
-		for (JSONObject object : StubServer.objects(array)) {
-			if (String.valueOf(object.getLong("id")).equals(id)) {
-				return object;
-			}
-		}
-		return null;
 	}
 
 	/** Kilometres between two places by their latitudes and longitudes. */

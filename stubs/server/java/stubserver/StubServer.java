@@ -181,11 +181,24 @@ public final class StubServer {
 		return list;
 	}
 
-	/** The part of list that makes page (from 1) of pageSize items, with its pageInfo, into reply. */
+	/** The object of array whose key field reads value, or null. */
+	public static JSONObject find(JSONArray array, String key, String value) throws Exception {
+		for (int i = 0; array != null && i < array.length(); i++) {
+			if (array.getJSONObject(i).get(key).toString().equals(value)) {
+				return array.getJSONObject(i);
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * The part of list that makes page (from 1) of pageSize items, with its pageInfo, into reply.
+	 * The shop's calls name them CurrentPage and PageSize.
+	 */
 	public static JSONObject page(JSONObject reply, String key, List<JSONObject> list, Map<String, String> params)
 			throws Exception {
-		int size = Integer.parseInt(params.get("pageSize"));
-		int page = Integer.parseInt(params.get("page"));
+		int size = Integer.parseInt(params.getOrDefault("pageSize", params.get("PageSize")));
+		int page = Integer.parseInt(params.getOrDefault("page", params.get("CurrentPage")));
 		JSONArray part = new JSONArray();
 		for (int i = (page - 1) * size; i < Math.min(list.size(), page * size); i++) {
 			part.put(list.get(i));
