@@ -97,7 +97,8 @@ public class PayTest extends AppTest {
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertEquals(4096, new File(pay.d + "/umspay.apk").length());
 		tap(3);
-		waitFor(() -> shadowOf(pay).peekNextStartedActivityForResult() != null);
+		// The install Intent was started (request code -1) before; the plugin comes with request code 0.
+		waitFor(() -> shadowOf(pay).peekNextStartedActivityForResult().requestCode == 0);
 		ShadowActivity.IntentForResult plugin = shadowOf(pay).getNextStartedActivityForResult();
 		assertEquals("ZHUI|T01|Zhui Shop|11", plugin.intent.getStringExtra("xml"));
 		shadowOf(pay).receiveResult(plugin.intent, Activity.RESULT_CANCELED, null);
