@@ -32,20 +32,25 @@ public final class ApiClient {
 				+ AppConfig.getCommonParams(context);
 	}
 
+	/** Gets a server path with its query and the common params. */
+	private static HttpResult get(Context context, String path, String query) throws Exception {
+		return HttpClient.request(context, buildUrl(context, path, query), 0, true, false);
+	}
+
 	public static HomeInfo getHomeInfo(Context context) throws Exception {
-		return new HomeInfo(HttpClient.request(context, buildUrl(context, "/app/Home", ""), 0, true, false));
+		return new HomeInfo(get(context, "/app/Home", ""));
 	}
 
 	public static AdConfig getAdConfig(Context context) throws Exception {
-		return new AdConfig(HttpClient.request(context, buildUrl(context, "/app/AdConfig", ""), 0, true, false));
+		return new AdConfig(get(context, "/app/AdConfig", ""));
 	}
 
 	public static NewMessages checkNew(Context context) throws Exception {
-		return new NewMessages(HttpClient.request(context, buildUrl(context, "/app/CheckNew", ""), 0, true, false));
+		return new NewMessages(get(context, "/app/CheckNew", ""));
 	}
 
 	public static ModulePage fetchModule(Context context, String apiPath, String query) throws Exception {
-		return new ModulePage(HttpClient.request(context, buildUrl(context, apiPath, query), 0, true, false));
+		return new ModulePage(get(context, apiPath, query));
 	}
 
 	public static ModulePage loadModulePage(Context context, int moduleId, int pageId) throws Exception {
@@ -61,9 +66,8 @@ public final class ApiClient {
 	/** A page of a full list at apiPath, filtered by keyword and in the given order. */
 	public static FullList fetchList(Context context, String apiPath, String keyword, int page, int order,
 			int pageSize) throws Exception {
-		return new FullList(HttpClient.request(context, buildUrl(context, apiPath, "&keyword="
-				+ URLEncoder.encode(keyword) + "&order=" + order + "&page=" + page + "&pageSize=" + pageSize), 0,
-				true, false));
+		return new FullList(get(context, apiPath, "&keyword="
+				+ URLEncoder.encode(keyword) + "&order=" + order + "&page=" + page + "&pageSize=" + pageSize));
 	}
 
 	/** The image at url, asked for at width by height when they are set. */
@@ -93,7 +97,7 @@ public final class ApiClient {
 	}
 
 	public static ActionForm getActionForm(Context context, String query) throws Exception {
-		return new ActionForm(HttpClient.request(context, buildUrl(context, "/app/ActionForm", query), 0, true, false));
+		return new ActionForm(get(context, "/app/ActionForm", query));
 	}
 
 	/** Sends item's action for the source zid with the form's values. */
@@ -103,8 +107,7 @@ public final class ApiClient {
 		for (LabelPair pair : pairs) {
 			query.append('&').append(URLEncoder.encode(pair.key)).append('=').append(URLEncoder.encode(pair.value));
 		}
-		return new StatusResult(HttpClient.request(context, buildUrl(context, item.apiPath, query.toString()), 0, true,
-				false).getNode("StatusInfo"));
+		return new StatusResult(get(context, item.apiPath, query.toString()).getNode("StatusInfo"));
 	}
 
 	/** The picture of a source, at width by height. */
@@ -119,16 +122,16 @@ public final class ApiClient {
 
 	/** The places of a map module; query is the module's data. */
 	public static MapPlaces getMapPlaces(Context context, String query) throws Exception {
-		return new MapPlaces(HttpClient.request(context, buildUrl(context, "/app/Places", query), 0, true, false));
+		return new MapPlaces(get(context, "/app/Places", query));
 	}
 
 	/** What a shake brings; query is the shake module's data. */
 	public static ShakeResult shake(Context context, String query) throws Exception {
-		return new ShakeResult(HttpClient.request(context, buildUrl(context, "/app/Shake", query), 0, true, false));
+		return new ShakeResult(get(context, "/app/Shake", query));
 	}
 
 	public static HtmlPageConfig getHtmlPage(Context context, String query) throws Exception {
-		return new HtmlPageConfig(HttpClient.request(context, buildUrl(context, "/app/HtmlPage", query), 0, true, false));
+		return new HtmlPageConfig(get(context, "/app/HtmlPage", query));
 	}
 
 	/**
@@ -138,25 +141,25 @@ public final class ApiClient {
 	public static ContentShowInfo getContentShowInfo(Context context, int moduleId, int type, String url, String data,
 			int page, int noOptimize, String navId, String refresh, int screenWidth, ActionItem item, boolean reload)
 			throws Exception {
-		return new ContentShowInfo(HttpClient.request(context, buildUrl(context, "/app/Content", "&moduleId=" + moduleId
+		return new ContentShowInfo(get(context, "/app/Content", "&moduleId=" + moduleId
 				+ "&type=" + type + "&url=" + URLEncoder.encode(url) + data + "&page=" + page + "&noOptimize="
-				+ noOptimize + "&navId=" + navId + "&refresh=" + refresh + "&width=" + screenWidth), 0, true, false));
+				+ noOptimize + "&navId=" + navId + "&refresh=" + refresh + "&width=" + screenWidth));
 	}
 
 	/** A page of a post's list. */
 	public static WeiboList loadDetail(Context context, int weiboId, int page, boolean refresh) throws Exception {
-		return new WeiboList(HttpClient.request(context, buildUrl(context, "/app/WeiboList", "&weiboId=" + weiboId
-				+ "&page=" + page + "&refresh=" + refresh), 0, true, false));
+		return new WeiboList(get(context, "/app/WeiboList", "&weiboId=" + weiboId
+				+ "&page=" + page + "&refresh=" + refresh));
 	}
 
 	public static CommentPage getShopComments(Context context, String params, int page, int pageSize) throws Exception {
-		return new CommentPage(HttpClient.request(context, buildUrl(context, "/weshop/item/WsShopComments", params
-				+ "&CurrentPage=" + page + "&PageSize=" + pageSize), 0, true, false));
+		return new CommentPage(get(context, "/weshop/item/WsShopComments", params
+				+ "&CurrentPage=" + page + "&PageSize=" + pageSize));
 	}
 
 	public static CommentPage getItemComments(Context context, String params, int page, int pageSize) throws Exception {
-		return new CommentPage(HttpClient.request(context, buildUrl(context, "/weshop/item/WsItemComments", params
-				+ "&CurrentPage=" + page + "&PageSize=" + pageSize), 0, true, false));
+		return new CommentPage(get(context, "/weshop/item/WsItemComments", params
+				+ "&CurrentPage=" + page + "&PageSize=" + pageSize));
 	}
 
 	/**
@@ -165,56 +168,53 @@ public final class ApiClient {
 	 */
 	public static ShopDetailItem postComment(Context context, long contentId, String text, long replyCommentId,
 			long replyUserId, long cateId, String picIds, String orderParams) throws Exception {
-		return new ShopDetailItem(HttpClient.request(context, buildUrl(context, "/weshop/item/WsCommentAdd",
+		return new ShopDetailItem(get(context, "/weshop/item/WsCommentAdd",
 				"&contentId=" + contentId + "&cateId=" + cateId + "&msg=" + URLEncoder.encode(text) + "&replyCommentId="
 						+ replyCommentId + "&replyUserId=" + replyUserId + "&PicIds=" + URLEncoder.encode(picIds)
-						+ orderParams), 0, true, false));
+						+ orderParams));
 	}
 
 	public static StatusResult deleteComment(Context context, long commentId) throws Exception {
-		return new StatusResult(HttpClient.request(context, buildUrl(context, "/weshop/item/WsCommentDelete",
-				"&commentId=" + commentId), 0, true, false).getNode("StatusInfo"));
+		return new StatusResult(get(context, "/weshop/item/WsCommentDelete",
+				"&commentId=" + commentId).getNode("StatusInfo"));
 	}
 
 	/** A user's home page: hpUid in actionParam, or the signed-in user's. */
 	public static HomePageInfo getHomePage(Context context, String actionParam, int page, int pageSize) throws Exception {
-		return new HomePageInfo(HttpClient.request(context, buildUrl(context, "/weshop/user/WsHomePage", actionParam
-				+ "&CurrentPage=" + page + "&PageSize=" + pageSize), 0, true, false));
+		return new HomePageInfo(get(context, "/weshop/user/WsHomePage", actionParam
+				+ "&CurrentPage=" + page + "&PageSize=" + pageSize));
 	}
 
 	/** The personal center's test data for the session token. */
 	public static ResponseResult fetchPersonalCenter(Context context, String token) throws Exception {
-		return new ResponseResult(HttpClient.request(context, buildUrl(context, "/weshop/user/WsPersonalCenterTest",
-				"&token=" + URLEncoder.encode(token)), 0, true, false));
+		return new ResponseResult(get(context, "/weshop/user/WsPersonalCenterTest",
+				"&token=" + URLEncoder.encode(token)));
 	}
 
 	public static UserInfo getUserInfo(Context context) throws Exception {
-		return new UserInfo(HttpClient.request(context, buildUrl(context, "/weshop/user/WsUserInfo", ""), 0, true, false));
+		return new UserInfo(get(context, "/weshop/user/WsUserInfo", ""));
 	}
 
 	/** A page of shops around, in a city (0: any) whose name or address holds keyword. */
 	public static ShopListResult getAroundShops(Context context, int cityId, String keyword, int page, int pageSize)
 			throws Exception {
-		return new ShopListResult(HttpClient.request(context, buildUrl(context, "/weshop/shoploc/wslocshops", "&cityId="
-				+ cityId + "&keywords=" + URLEncoder.encode(keyword) + "&CurrentPage=" + page + "&PageSize=" + pageSize),
-				0, true, false));
+		return new ShopListResult(get(context, "/weshop/shoploc/wslocshops", "&cityId="
+				+ cityId + "&keywords=" + URLEncoder.encode(keyword) + "&CurrentPage=" + page + "&PageSize=" + pageSize));
 	}
 
 	public static FriendDynamicList loadFriendDynamics(Context context, int page, int pageSize) throws Exception {
-		return new FriendDynamicList(HttpClient.request(context, buildUrl(context, "/weshop/user/WsFriendDynamics",
-				"&CurrentPage=" + page + "&PageSize=" + pageSize), 0, true, false));
+		return new FriendDynamicList(get(context, "/weshop/user/WsFriendDynamics",
+				"&CurrentPage=" + page + "&PageSize=" + pageSize));
 	}
 
 	/** An item's description: its text and pictures. */
 	public static ResponseResult getItemDescription(Context context, String detailParam) throws Exception {
-		return new ResponseResult(HttpClient.request(context, buildUrl(context, "/weshop/item/WsItemDesc", detailParam), 0,
-				true, false));
+		return new ResponseResult(get(context, "/weshop/item/WsItemDesc", detailParam));
 	}
 
 	/** How many of an item are in stock. */
 	public static ResponseResult getItemStock(Context context, String detailParam) throws Exception {
-		return new ResponseResult(HttpClient.request(context, buildUrl(context, "/weshop/item/WsItemStock", detailParam), 0,
-				true, false));
+		return new ResponseResult(get(context, "/weshop/item/WsItemStock", detailParam));
 	}
 
 	/** A reply from a link that the server gave. */
@@ -224,68 +224,65 @@ public final class ApiClient {
 
 	/** The user's cart, to check out. */
 	public static CartInfo getCartInfo(Context context) throws Exception {
-		return new CartInfo(HttpClient.request(context, buildUrl(context, "/weshop/order/WsOrderCart", ""), 0, true, false));
+		return new CartInfo(get(context, "/weshop/order/WsOrderCart", ""));
 	}
 
 	/** A buy-now order of the item, SKU and count that actionParam names, to confirm. */
 	public static OrderSubmitInfo getOrderConfirm(Context context, String actionParam) throws Exception {
-		return new OrderSubmitInfo(HttpClient.request(context, buildUrl(context, "/weshop/order/WsOrderConfirm", actionParam),
-				0, true, false));
+		return new OrderSubmitInfo(get(context, "/weshop/order/WsOrderConfirm", actionParam));
 	}
 
 	public static OrderSubmitResult2 getOrderPrice(Context context, String itemKey, int count, long receiverId, long skuId)
 			throws Exception {
-		return new OrderSubmitResult2(HttpClient.request(context, buildUrl(context, "/weshop/order/WsOrderPrice", "&ItemKey="
-				+ itemKey + "&BuyCount=" + count + "&ReceiverId=" + receiverId + "&SkuId=" + skuId), 0, true, false));
+		return new OrderSubmitResult2(get(context, "/weshop/order/WsOrderPrice", "&ItemKey="
+				+ itemKey + "&BuyCount=" + count + "&ReceiverId=" + receiverId + "&SkuId=" + skuId));
 	}
 
 	public static AddressBook loadReceiverList(Context context) throws Exception {
-		return new AddressBook(HttpClient.request(context, buildUrl(context, "/weshop/user/WsReceiverList", ""), 0, true, false));
+		return new AddressBook(get(context, "/weshop/user/WsReceiverList", ""));
 	}
 
 	/** The regions in the region parentId. */
 	public static CityListInfo fetchCityList(Context context, int parentId) throws Exception {
-		return new CityListInfo(HttpClient.request(context, buildUrl(context, "/weshop/user/WsCityList", "&ParentId="
-				+ parentId), 0, true, false));
+		return new CityListInfo(get(context, "/weshop/user/WsCityList", "&ParentId="
+				+ parentId));
 	}
 
 	public static StatusResult updateReceiver(Context context, ReceiverInfo receiver) throws Exception {
-		return new StatusResult(HttpClient.request(context, buildUrl(context, "/weshop/user/WsReceiverUpdate", "&ReceiverId="
+		return new StatusResult(get(context, "/weshop/user/WsReceiverUpdate", "&ReceiverId="
 				+ receiver.receiverId + "&Province=" + receiver.province + "&City=" + receiver.city + "&District="
 				+ receiver.district + "&postCode=" + URLEncoder.encode(receiver.postCode) + "&address="
 				+ URLEncoder.encode(receiver.address) + "&receiverName=" + URLEncoder.encode(receiver.receiverName)
-				+ "&mobileNumber=" + URLEncoder.encode(receiver.mobileNumber) + "&IsDefault=" + receiver.isDefault), 0, true,
-				false).getNode("StatusInfo"));
+				+ "&mobileNumber=" + URLEncoder.encode(receiver.mobileNumber) + "&IsDefault=" + receiver.isDefault)
+				.getNode("StatusInfo"));
 	}
 
 	/** A page of the user's orders, filtered by the screen's action ("&FilterType=N"). */
 	public static OrderListResult loadOrderList(Context context, String actionParam, int pageSize, int page)
 			throws Exception {
-		return new OrderListResult(HttpClient.request(context, buildUrl(context, "/weshop/order/WsOrderList", actionParam
-				+ "&PageSize=" + pageSize + "&CurrentPage=" + page), 0, true, false));
+		return new OrderListResult(get(context, "/weshop/order/WsOrderList", actionParam
+				+ "&PageSize=" + pageSize + "&CurrentPage=" + page));
 	}
 
 	public static OrderDetailData fetchOrderDetail(Context context, long orderId) throws Exception {
-		return new OrderDetailData(HttpClient.request(context, buildUrl(context, "/weshop/order/WsOrderDetail", "&OID="
-				+ orderId), 0, true, false));
+		return new OrderDetailData(get(context, "/weshop/order/WsOrderDetail", "&OID="
+				+ orderId));
 	}
 
 	/** An order's parcels, or, for a parcel's actionParam, its way so far. */
 	public static LogisticInfo getLogisticInfo(Context context, String actionParam) throws Exception {
-		return new LogisticInfo(HttpClient.request(context, buildUrl(context, "/weshop/order/WsOrderLogistics", actionParam),
-				0, true, false));
+		return new LogisticInfo(get(context, "/weshop/order/WsOrderLogistics", actionParam));
 	}
 
 	/** Does an order's action (cancel, confirm receipt) that actionParam names. */
 	public static OrderData doOrderAction(Context context, String actionParam) throws Exception {
-		return new OrderData(HttpClient.request(context, buildUrl(context, "/weshop/order/WsOrderAction", actionParam), 0,
-				true, false));
+		return new OrderData(get(context, "/weshop/order/WsOrderAction", actionParam));
 	}
 
 	/** The items that an evaluation of actionParam's order or item is about. */
 	public static EvaluationInfo getEvaluationInfo(Context context, String actionParam) throws Exception {
-		return new EvaluationInfo(HttpClient.request(context, buildUrl(context, "/weshop/order/WsEvaluationInfo",
-				actionParam), 0, true, false));
+		return new EvaluationInfo(get(context, "/weshop/order/WsEvaluationInfo",
+				actionParam));
 	}
 
 	public static UploadedPicture uploadPicture(Context context, String path) throws Exception {
@@ -294,18 +291,16 @@ public final class ApiClient {
 
 	/** The ways to pay an order. */
 	public static PayTypeList getPayTypes(Context context, long tid) throws Exception {
-		return new PayTypeList(HttpClient.request(context, buildUrl(context, "/weshop/order/WsOrderPayTypes", "&TID=" + tid),
-				0, true, false));
+		return new PayTypeList(get(context, "/weshop/order/WsOrderPayTypes", "&TID=" + tid));
 	}
 
 	/** The orders still to pay, and the ways to pay them at once. */
 	public static PayTypeList getPayList(Context context) throws Exception {
-		return new PayTypeList(HttpClient.request(context, buildUrl(context, "/weshop/order/WsPayList", ""), 0, true, false));
+		return new PayTypeList(get(context, "/weshop/order/WsPayList", ""));
 	}
 
 	public static CouponList getCoupons(Context context) throws Exception {
-		return new CouponList(HttpClient.request(context, buildUrl(context, "/weshop/coupon/WsMyCoupons", ""), 0, true,
-				false));
+		return new CouponList(get(context, "/weshop/coupon/WsMyCoupons", ""));
 	}
 
 	/** A message dialog with a title and an icon. */
