@@ -33,7 +33,7 @@ public final class ApiClient {
 	}
 
 	/** Gets a server path with its query and the common params. */
-	private static HttpResult get(Context context, String path, String query) throws Exception {
+	static HttpResult get(Context context, String path, String query) throws Exception {
 		return HttpClient.request(context, buildUrl(context, path, query), 0, true, false);
 	}
 

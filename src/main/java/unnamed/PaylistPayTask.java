@@ -33,9 +33,8 @@ public final class PaylistPayTask extends AsyncTask<Object, Object, PayResponse>
 	@Override
 	protected PayResponse doInBackground(Object... params) {
 		try {
-			return new PayResponse(HttpClient.request(context, AppConfig.getServerUrl(context, "")
-					+ "/weshop/order/WsOrderPay." + AppConfig.pageExtension + "?TID=0&TIDs=" + tids + "&PayType=" + payType
-					+ AppConfig.getCommonParams(context), 0, true, false));
+			return new PayResponse(ApiClient.get(context, "/weshop/order/WsOrderPay", "TID=0&TIDs=" + tids + "&PayType="
+					+ payType));
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
