@@ -16,6 +16,7 @@ public final class UserInfoHolder extends LinearLayout {
 	public UserInfoHolder(UserInfoActivity activity) {
 		super(activity);
 		this.activity = activity;
+		setOrientation(VERTICAL);
 		inflate(activity, R.layout.view_user_info, this);
 		String name = activity.getSharedPreferences("login", 0).getString("username", "");
 		((TextView) findViewById(R.id.user_name)).setText(AppConfig.loginString.equals("") ? "" : name);

@@ -64,7 +64,9 @@ public class AccountTest extends AppTest {
 	@Test
 	public void registerFromUserInfoWhenLoggedOut() throws Exception {
 		UserInfoActivity info = accountRow(3, UserInfoActivity.class);
-		info.findViewById(R.id.user_logout).performClick();
+		android.view.View button = info.findViewById(R.id.user_logout);
+		assertTrue(button.getWidth() > 0 && button.getRight() <= info.getWindow().getDecorView().getWidth());
+		button.performClick();
 		latestDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
 		idle();
 		RegActivity reg = start(nextIntent(info), RegActivity.class);

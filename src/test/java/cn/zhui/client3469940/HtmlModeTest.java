@@ -8,6 +8,7 @@ import java.security.Permission;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -75,8 +76,14 @@ public class HtmlModeTest extends AppTest {
 	@Test
 	public void exitAsksAndYesClosesTheApp() {
 		open();
-		touch(HtmlModeActivity.getHomeButton(app), MotionEvent.ACTION_DOWN, 700, MotionEvent.ACTION_UP, 700);
+		View home = HtmlModeActivity.getHomeButton(app);
+		touch(home, MotionEvent.ACTION_DOWN, 700, MotionEvent.ACTION_MOVE, 600, MotionEvent.ACTION_UP, 600);
+		idle();
+		assertEquals(0, ShadowDialog.getShownDialogs().stream().filter(android.app.Dialog::isShowing).count());
+		touch(home, MotionEvent.ACTION_DOWN, 600, MotionEvent.ACTION_UP, 600);
+		idle();
 		assertEquals(app.getString(R.string.warning_exit), dialogMessage());
+		assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(android.app.Dialog::isShowing).count());
 		latestDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		idle();
 		HtmlModeActivity.getExitButton(app).performClick();

@@ -34,6 +34,7 @@ public class BaseMenuBar extends FrameLayout {
 		super(context, attrs);
 		grid = new GridView(context);
 		grid.setNumColumns(3);
+		grid.setBackgroundColor(0xFFF5F5F5);
 		addView(grid, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
 	}
 
