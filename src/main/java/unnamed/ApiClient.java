@@ -232,10 +232,10 @@ public final class ApiClient {
 		return new OrderSubmitInfo(get(context, "/weshop/order/WsOrderConfirm", actionParam));
 	}
 
-	public static OrderSubmitResult2 getOrderPrice(Context context, String itemKey, int count, long receiverId, long skuId)
-			throws Exception {
+	public static OrderSubmitResult2 getOrderPrice(Context context, String itemKey, int count, long receiverId, long skuId,
+			int couponId) throws Exception {
 		return new OrderSubmitResult2(get(context, "/weshop/order/WsOrderPrice", "&ItemKey="
-				+ itemKey + "&BuyCount=" + count + "&ReceiverId=" + receiverId + "&SkuId=" + skuId));
+				+ itemKey + "&BuyCount=" + count + "&ReceiverId=" + receiverId + "&SkuId=" + skuId + "&CouponId=" + couponId));
 	}
 
 	public static AddressBook loadReceiverList(Context context) throws Exception {

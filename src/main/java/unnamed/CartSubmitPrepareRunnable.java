@@ -1,5 +1,7 @@
 package unnamed;
 
+import cn.zhui.client3469940.view.WeShopOrderCartView;
+
 /**
  * Starts the cart's order on a worker thread, once the loading dialog shows.
  */
@@ -13,6 +15,7 @@ final class CartSubmitPrepareRunnable implements Runnable {
 
 	@Override
 	public void run() {
+		WeShopOrderCartView.clearSubmitParams(listener.view);
 		new Thread(new CartSubmitRunnable(this)).start();
 	}
 

@@ -73,9 +73,8 @@ public final class CouponItemClickListener implements
                         this.orderView.bindCouponView(this.orderView.activity, WeShopOrderSubmitView.getCouponChooseView(this.orderView));
                         // 相应更改总价
                         double sum = Double.parseDouble(WeShopOrderSubmitView.getItem(orderView).price.value) * WeShopOrderSubmitView.getItem(orderView).buyCount;
-                        // This subtracts the coupon amount stored from the last price response,
-                        // not 0. A coupon id of -1 keeps any coupon out of the submit URL.
-                        sum = sum - WeShopOrderSubmitView.getCouponAmount(orderView);
+                        // No coupon comes off. A coupon id of -1 keeps any coupon out of the submit
+                        // URL and out of the next price request.
                         sum += WeShopOrderSubmitView.getFreightAmount(orderView);
                         WeShopOrderSubmitView.setTotalPrice(orderView, sum);
                         WeShopOrderSubmitView.setCouponId(orderView, -1);

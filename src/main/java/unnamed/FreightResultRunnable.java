@@ -50,6 +50,7 @@ final class FreightResultRunnable implements Runnable {
 			// Refreshed once after every group is updated, not per item.
 			WeShopOrderCartView.getAdapter(this.calcTask.listener.view).notifyDataSetChanged();
 
+			WeShopOrderCartView.clearFreight(this.calcTask.listener.view);
 			for (int k = 0; k < this.result.entries.size(); k++) {
 
 				final FreightQuote localFreightQuote = ((FreightEntry) this.result.entries.get(k)).quote;

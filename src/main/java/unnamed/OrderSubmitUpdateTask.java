@@ -27,11 +27,11 @@ final class OrderSubmitUpdateTask implements Runnable {
             if (this.result.delivery.count > 0 && this.result.delivery.fee != null
                     && this.result.delivery.fee.value != null && !this.result.delivery.fee.value.equals("")) {
                 // take the old fee out of the total, store the new one and add it back
-                WeShopOrderSubmitView.subtractFromTotal(this.controller.listener.orderView, WeShopOrderSubmitView.getDeliveryFee(this.controller.listener.orderView));
+                WeShopOrderSubmitView.subtractFromTotal(this.controller.listener.orderView, WeShopOrderSubmitView.getFreightAmount(this.controller.listener.orderView));
                 // The old fee must be subtracted before it is overwritten. For example, total 50
                 // with fee 5 and new fee 8 goes to 45, then 53.
-                WeShopOrderSubmitView.setDeliveryFee(this.controller.listener.orderView, Double.parseDouble(this.result.delivery.fee.value));
-                WeShopOrderSubmitView.addToTotal(this.controller.listener.orderView, WeShopOrderSubmitView.getDeliveryFee(this.controller.listener.orderView));
+                WeShopOrderSubmitView.setFreightAmount(this.controller.listener.orderView, Double.parseDouble(this.result.delivery.fee.value));
+                WeShopOrderSubmitView.addToTotal(this.controller.listener.orderView, WeShopOrderSubmitView.getFreightAmount(this.controller.listener.orderView));
 
                 // The total is redrawn as the currency symbol plus two decimals, so 53.0 shows as
                 // "53.00".

@@ -18,7 +18,8 @@ final class PriceUpdateRunnable implements Runnable{
                 try {
                         OrderSubmitResult2 price_result = ApiClient.getOrderPrice(WeShopOrderSubmitView.getActivity(this.parent.parent.orderView),
                                 WeShopOrderSubmitView.getItem(this.parent.parent.orderView).itemKey, WeShopOrderSubmitView.getQuantity(this.parent.parent.orderView),
-                                WeShopOrderSubmitView.getReceiverId(this.parent.parent.orderView), WeShopOrderSubmitView.getItem(this.parent.parent.orderView).skuId);
+                                WeShopOrderSubmitView.getReceiverId(this.parent.parent.orderView), WeShopOrderSubmitView.getItem(this.parent.parent.orderView).skuId,
+                                WeShopOrderSubmitView.getCouponId(this.parent.parent.orderView));
                         WeShopOrderSubmitView.getUiHandler(this.parent.parent.orderView).post(new PriceUpdateUiRunnable(this, price_result));
                 } catch (Exception price_result) {
                     price_result.printStackTrace();

@@ -16,7 +16,8 @@ final class ReceiverPriceRunnable implements Runnable{
                 try {
                         OrderSubmitResult2 priceResult = ApiClient.getOrderPrice(WeShopOrderSubmitView.getActivity(this.listener.orderView),
                                 WeShopOrderSubmitView.getItem(this.listener.orderView).itemKey, WeShopOrderSubmitView.getItem(this.listener.orderView).buyCount,
-                                WeShopOrderSubmitView.getReceiverId(this.listener.orderView), WeShopOrderSubmitView.getItem(this.listener.orderView).skuId);
+                                WeShopOrderSubmitView.getReceiverId(this.listener.orderView), WeShopOrderSubmitView.getItem(this.listener.orderView).skuId,
+                                WeShopOrderSubmitView.getCouponId(this.listener.orderView));
                         WeShopOrderSubmitView.getUiHandler(this.listener.orderView).post(new OrderSubmitUpdateTask(this, priceResult));
                 } catch (Exception e) {
                         e.printStackTrace();

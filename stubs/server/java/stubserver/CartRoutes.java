@@ -45,11 +45,14 @@ final class CartRoutes {
 				rows.put(new JSONObject().put("manualName", "A message to " + shop.getString("name"))
 						.put("shopId", shop.getInt("id")).put("price", subtotal));
 				JSONObject quote = quote(s, shop, receiver);
-				String label = receiver == null ? "Pick a receiver" : quote.getString("message");
-				freight += quote.optJSONObject("price") == null ? 0 : quote.getJSONObject("price").getDouble("value");
+				boolean priced = quote.getInt("state") == 1;
+				freight += priced ? quote.getJSONObject("price").getDouble("value") : 0;
+				// The freight row as the app writes a new quote into it (FreightResultRunnable).
+				JSONObject option = new JSONObject().put("type", shop.getInt("id"))
+						.put("code", priced ? quote.getString("message") : "Not deliverable")
+						.put("label", priced ? "¥" + quote.getJSONObject("price").getString("value") : quote.getString("message"));
 				shops.put(new JSONObject().put("shopId", shop.getInt("id")).put("coupons", coupons(shop, subtotal))
-						.put("options", new JSONArray().put(new JSONObject().put("code", "Freight").put("label", label)
-								.put("type", shop.getInt("id")))));
+						.put("options", new JSONArray().put(option)));
 				total += subtotal;
 			}
 			return StubServer.ok().put("cartId", "cart-" + user.getLong("id")).put("orderIdentity", "order-" + s.nextId("identity"))
@@ -74,6 +77,7 @@ final class CartRoutes {
 				return StubServer.fail("Please pick a receiver.");
 			}
 			List<String> tids = new ArrayList<String>();
+			boolean needPay = false;
 			for (JSONObject shop : cartShops(s, user)) {
 				JSONObject quote = quote(s, shop, receiver);
 				if (quote.getInt("state") != 1) {
@@ -82,11 +86,13 @@ final class CartRoutes {
 			}
 			for (JSONObject shop : cartShops(s, user)) {
 				String shopId = shop.get("id").toString();
-				tids.add(String.valueOf(order(s, user, shop, lines(s, user, shop), receiver,
-						params.getOrDefault("sellerComment_" + shopId, ""), params.getOrDefault("counponId_" + shopId, ""))));
+				JSONObject order = order(s, user, shop, lines(s, user, shop), receiver,
+						params.getOrDefault("sellerComment_" + shopId, ""), params.getOrDefault("counponId_" + shopId, ""));
+				tids.add(order.get("id").toString());
+				needPay |= order.getDouble("total") > 0;
 			}
 			user.put("cart", new JSONArray());
-			return StubServer.ok().put("needPay", true).put("tids", String.join(",", tids)).put("payTypes", payTypes());
+			return StubServer.ok().put("needPay", needPay).put("tids", String.join(",", tids)).put("payTypes", payTypes());
 		});
 		server.route("/weshop/order/WsOrderConfirm", (s, params) -> {
 			JSONObject user = s.user(params);
@@ -111,7 +117,7 @@ final class CartRoutes {
 					.put("deliver", "express").put("deliveryFee", quote.optJSONObject("price") == null ? 0
 							: quote.getJSONObject("price").getDouble("value"));
 		});
-		// The price of count items to a receiver: the best coupon that applies, and the freight.
+		// The price of count items to a receiver: what the coupon sent takes off, and the freight.
 		server.route("/weshop/order/WsOrderPrice", (s, params) -> {
 			JSONObject user = s.user(params);
 			JSONObject item = StubServer.find(s.state.getJSONArray("items"), "id", params.get("ItemKey").substring("item-".length()));
@@ -121,16 +127,9 @@ final class CartRoutes {
 				return StubServer.fail(quote.getString("message"));
 			}
 			double goods = price(item) * Integer.parseInt(params.get("BuyCount"));
-			double best = 0;
-			int count = 0;
-			for (JSONObject coupon : StubServer.objects(coupons(shop, goods))) {
-				if (coupon.getInt("type") == 1 && coupon.getJSONObject("minAmount").getDouble("value") <= goods) {
-					count++;
-					best = Math.max(best, coupon.getJSONObject("amount").getDouble("value"));
-				}
-			}
 			JSONObject fee = quote.getJSONObject("price");
-			return StubServer.ok().put("couponInfo", new JSONObject().put("count", count).put("discount", amount(best)))
+			return StubServer.ok().put("couponInfo", new JSONObject().put("count", coupons(shop, goods).length())
+					.put("discount", amount(discount(shop, goods, params.getOrDefault("CouponId", "")))))
 					.put("freightInfo", new JSONObject().put("freight", fee))
 					.put("delivery", new JSONObject().put("count", 1).put("fee", fee));
 		});
@@ -150,8 +149,8 @@ final class CartRoutes {
 					.put("sku", sku(item, params.get("SkuId")));
 			List<JSONObject> lines = new ArrayList<JSONObject>();
 			lines.add(line);
-			long tid = order(s, user, shop, lines, receiver, params.get("BuyComment"), params.getOrDefault("couponId", ""));
-			return StubServer.ok().put("needPay", true).put("tid", tid).put("payTypeList", payTypes());
+			JSONObject order = order(s, user, shop, lines, receiver, params.get("BuyComment"), params.getOrDefault("couponId", ""));
+			return StubServer.ok().put("needPay", order.getDouble("total") > 0).put("tid", order.getLong("id")).put("payTypeList", payTypes());
 		});
 		server.route("/weshop/user/WsReceiverList", (s, params) ->
 				StubServer.ok().put("receivers", s.user(params).getJSONArray("addresses")));
@@ -195,6 +194,7 @@ final class CartRoutes {
 				.put("district", Integer.parseInt(params.get("District"))).put("address", params.get("address"))
 				.put("fullAddress", region + params.get("address")).put("receiverName", params.get("receiverName"))
 				.put("mobileNumber", params.get("mobileNumber")).put("postCode", params.get("postCode"))
+				.put("phoneNumber", params.getOrDefault("phoneNumber", "").isEmpty() ? params.get("mobileNumber") : params.get("phoneNumber"))
 				.put("isDefault", isDefault);
 	}
 
@@ -238,16 +238,26 @@ final class CartRoutes {
 		return sku == null ? "" : sku.getString("name");
 	}
 
-	/** The shop's coupons that an order of subtotal may use, after the entry for using none. */
+	/** The shop's coupons that an order of more than their minimum may use, after the entry for using none; none if none. */
 	private static JSONArray coupons(JSONObject shop, double subtotal) throws Exception {
 		JSONArray coupons = new JSONArray().put(new JSONObject().put("type", 0).put("id", 0));
 		JSONArray own = shop.optJSONArray("coupons");
 		for (int i = 0; own != null && i < own.length(); i++) {
-			if (own.getJSONObject(i).getJSONObject("minAmount").getDouble("value") <= subtotal) {
+			if (own.getJSONObject(i).getJSONObject("minAmount").getDouble("value") < subtotal) {
 				coupons.put(own.getJSONObject(i));
 			}
 		}
-		return coupons;
+		return coupons.length() == 1 ? new JSONArray() : coupons;
+	}
+
+	/** What the coupon takes off goods, as the app counts it: its whole amount, a shipping coupon's too. */
+	private static double discount(JSONObject shop, double goods, String couponId) throws Exception {
+		for (JSONObject coupon : StubServer.objects(coupons(shop, goods))) {
+			if (String.valueOf(coupon.getInt("id")).equals(couponId) && coupon.getInt("type") != 0) {
+				return coupon.getJSONObject("amount").getDouble("value");
+			}
+		}
+		return 0;
 	}
 
 	/** The freight from the shop to the receiver. */
@@ -270,7 +280,7 @@ final class CartRoutes {
 	}
 
 	/** A new unpaid order of lines from shop to receiver. */
-	private static long order(StubServer s, JSONObject user, JSONObject shop, List<JSONObject> lines, JSONObject receiver,
+	private static JSONObject order(StubServer s, JSONObject user, JSONObject shop, List<JSONObject> lines, JSONObject receiver,
 			String comment, String couponId) throws Exception {
 		double goods = 0;
 		JSONArray items = new JSONArray();
@@ -281,20 +291,14 @@ final class CartRoutes {
 					.put("price", line.getDouble("price")));
 		}
 		double freight = quote(s, shop, receiver).getJSONObject("price").getDouble("value");
-		double discount = 0;
-		for (JSONObject coupon : StubServer.objects(coupons(shop, goods))) {
-			if (String.valueOf(coupon.getInt("id")).equals(couponId) && coupon.getInt("type") != 0) {
-				double amount = coupon.getJSONObject("amount").getDouble("value");
-				discount = coupon.getInt("type") == 3 ? Math.min(amount, freight) : amount;
-			}
-		}
-		long id = s.nextId("order");
-		s.state.getJSONArray("orders").put(new JSONObject().put("id", id).put("userId", user.getLong("id"))
+		double discount = discount(shop, goods, couponId);
+		JSONObject order = new JSONObject().put("id", s.nextId("order"));
+		s.state.getJSONArray("orders").put(order.put("userId", user.getLong("id"))
 				.put("shopId", shop.getLong("id")).put("shopName", shop.getString("name")).put("items", items)
 				.put("goods", goods).put("discount", discount).put("freight", freight)
 				.put("total", Math.max(0, goods - discount + freight)).put("comment", comment)
 				.put("receiver", receiver).put("state", 1).put("createdAt", "2026-12-16"));
-		return id;
+		return order;
 	}
 
 	static JSONArray payTypes() throws Exception {

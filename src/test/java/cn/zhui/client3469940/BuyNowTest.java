@@ -4,20 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import cn.zhui.client3469940.component.MyRange;
 import cn.zhui.client3469940.view.WeShopDetailPageView;
 import cn.zhui.client3469940.view.WeShopOrderSubmitView;
 import cn.zhui.client3469940.view.WeShopShopHomeView;
 import unnamed.ActionItem;
-import unnamed.ReceiverInfo;
 
 public class BuyNowTest extends AppTest {
 
@@ -47,7 +46,7 @@ public class BuyNowTest extends AppTest {
 	}
 
 	@Test
-	public void aLargerCountAndACouponChangeTheTotalAndRefreshStartsOver() throws Exception {
+	public void aLargerCountAndACouponChangeTheTotalRefreshKeepsThemAndTheOrderCostsWhatIsShown() throws Exception {
 		open();
 		view.findViewById(R.id.submit_quantity).performClick();
 		Dialog quantity = ShadowDialog.getLatestDialog();
@@ -56,12 +55,15 @@ public class BuyNowTest extends AppTest {
 		waitFor(() -> total().equals("¥25.00"));
 		assertEquals("2", WeShopOrderSubmitView.getQuantityText(view).getText().toString());
 		WeShopOrderSubmitView.getCouponText(view).performClick();
-		android.view.ViewGroup content = (android.view.ViewGroup) ((android.view.ViewGroup) ShadowDialog.getLatestDialog()
-				.findViewById(android.R.id.content)).getChildAt(0);
-		shadowOf((ListView) content.getChildAt(0)).performItemClick(1);
+		pickCoupon(1);
 		assertEquals("¥15.00", total());
+		server.state.getJSONArray("users").getJSONObject(0).getJSONArray("addresses").getJSONObject(0).put("province", 12);
 		view.findViewById(R.id.submit_refresh).performClick();
-		waitFor(() -> total().equals("¥12.50"));
+		waitFor(() -> total().equals("¥25.00"));
+		assertEquals("2", WeShopOrderSubmitView.getQuantityText(view).getText().toString());
+		view.findViewById(R.id.submit_submit).performClick();
+		nextIntent(screen);
+		assertEquals(25.0, server.state.getJSONArray("orders").getJSONObject(4).getDouble("total"), 0.001);
 	}
 
 	@Test
@@ -77,19 +79,41 @@ public class BuyNowTest extends AppTest {
 	}
 
 	@Test
-	public void aPickedReceiverShowsWithItsDeliveryFee() throws Exception {
+	public void nothingLeftToPayEndsAtTheBuyResult() throws Exception {
+		server.state.getJSONArray("shops").getJSONObject(0).getJSONArray("coupons").put(new JSONObject().put("id", 3)
+				.put("type", 3).put("amount", new JSONObject().put("value", "20.00")).put("minAmount", new JSONObject().put("value", "0.00")));
 		open();
+		WeShopOrderSubmitView.getCouponText(view).performClick();
+		pickCoupon(2);
+		assertEquals("¥0.00", total());
+		view.findViewById(R.id.submit_submit).performClick();
+		Intent result = nextIntent(screen);
+		assertEquals(200003, ((ActionItem) result.getSerializableExtra("ActionItem")).actionType);
+		assertTrue(result.getBooleanExtra("buyok", false));
+	}
+
+	private static void pickCoupon(int row) {
+		android.view.ViewGroup content = (android.view.ViewGroup) ((android.view.ViewGroup) ShadowDialog.getLatestDialog()
+				.findViewById(android.R.id.content)).getChildAt(0);
+		shadowOf((ListView) content.getChildAt(0)).performItemClick(row);
+	}
+
+	@Test
+	public void aPickedReceiverShowsWithItsPhoneAndDeliveryFeeWhichACouponKeeps() throws Exception {
+		open();
+		server.state.getJSONArray("users").getJSONObject(0).getJSONArray("addresses").getJSONObject(0).put("province", 12)
+				.put("district", 120101);
 		view.findViewById(R.id.submit_receiver).performClick();
 		Intent list = nextIntent(screen);
 		assertEquals(210, ((ActionItem) list.getSerializableExtra("ActionItem")).actionType);
-		ReceiverInfo elsewhere = new ReceiverInfo();
-		elsewhere.receiverId = 1;
-		elsewhere.district = 120101;
-		elsewhere.receiverName = "Li Ming";
-		server.state.getJSONArray("users").getJSONObject(0).getJSONArray("addresses").getJSONObject(0).put("province", 12);
-		shadowOf(screen).receiveResult(list, 10002, new Intent().putExtra("ReceiverInfo", elsewhere));
+		BaseActivity addresses = start(list, BaseActivity.class);
+		shadowOf((ListView) ((android.view.ViewGroup) addresses.slidingMenu.getChildAt(0)).getChildAt(0)).performItemClick(0);
+		shadowOf(screen).receiveResult(list, 10002, shadowOf(addresses).getResultIntent());
 		waitFor(() -> total().equals("¥22.50"));
-		assertEquals("Li Ming", ((TextView) WeShopOrderSubmitView.getReceiverNameText(view)).getText().toString());
+		assertEquals("13800000001", WeShopOrderSubmitView.getReceiverPhoneText(view).getText().toString());
+		WeShopOrderSubmitView.getCouponText(view).performClick();
+		pickCoupon(1);
+		assertEquals("¥12.50", total());
 	}
 
 }

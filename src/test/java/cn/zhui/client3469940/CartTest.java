@@ -9,6 +9,7 @@ import org.junit.Test;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -48,13 +49,17 @@ public class CartTest extends AppTest {
 		assertEquals("Receiver: Li Ming  13800000001", WeShopOrderCartView.getReceiverNameView(view).getText().toString());
 		assertEquals("¥61.50", total());
 		TextView extra = (TextView) rows.getAdapter().getView(1, null, rows).findViewById(R.id.extra);
-		assertEquals("Free delivery", extra.getText().toString());
+		assertEquals("¥0.00", extra.getText().toString());
+		assertEquals(View.GONE, rows.getAdapter().getView(3, null, rows).findViewById(R.id.discountLayout).getVisibility());
 	}
 
 	@Test
 	public void aCouponPickedForAShopLowersTheTotal() throws Exception {
 		open("liming");
 		rows.getAdapter().getView(1, null, rows).findViewById(R.id.discountLayout).performClick();
+		ListView coupons = latestDialog().getListView();
+		assertEquals("5.00 yuan off from 40.00 yuan",
+				((TextView) coupons.getAdapter().getView(1, null, coupons).findViewById(R.id.item_name)).getText().toString());
 		shadowOf(latestDialog()).clickOnItem(1);
 		assertEquals("¥56.50", total());
 		assertEquals("5.00 yuan coupon",
@@ -78,7 +83,7 @@ public class CartTest extends AppTest {
 	}
 
 	@Test
-	public void anotherReceiverChangesTheFreightAndWithoutOneNothingIsOrdered() throws Exception {
+	public void anotherReceiverChangesTheFreightAndARetrySendsOnlyWhatIsOnScreen() throws Exception {
 		loginAs("liming");
 		server.state.getJSONArray("users").getJSONObject(0).getJSONArray("addresses").put(new JSONObject()
 				.put("receiverId", 7).put("province", 12).put("city", 1201).put("district", 120101)
@@ -86,18 +91,31 @@ public class CartTest extends AppTest {
 				.put("receiverName", "Li Ming").put("mobileNumber", "13800000001").put("postCode", "200000")
 				.put("isDefault", false));
 		open("liming");
-		view.findViewById(R.id.order_receiver).performClick();
-		BaseActivity list = start(nextIntent(checkout), BaseActivity.class);
-		ListView addresses = (ListView) ((android.view.ViewGroup) list.slidingMenu.getChildAt(0)).getChildAt(0);
-		shadowOf(addresses).performItemClick(1);
-		assertEquals(10002, shadowOf(list).getResultCode());
-		shadowOf(checkout).receiveResult(shadowOf(checkout).getNextStartedActivityForResult().intent, 10002,
-				shadowOf(list).getResultIntent());
+		pickReceiver(1);
 		waitFor(() -> total().equals("¥71.50"));
 		TextView extra = (TextView) rows.getAdapter().getView(3, null, rows).findViewById(R.id.extra);
 		assertEquals("Noodle Bar does not deliver to Shanghai", extra.getText().toString());
+		EditText message = (EditText) rows.getAdapter().getView(2, null, rows).findViewById(R.id.count_input);
+		message.setText("first try");
 		view.findViewById(R.id.order_submit).performClick();
 		assertEquals("Noodle Bar does not deliver to Shanghai", dialogMessage());
+		message.setText("");
+		pickReceiver(0);
+		waitFor(() -> total().equals("¥61.50"));
+		view.findViewById(R.id.order_submit).performClick();
+		nextIntent(checkout);
+		assertEquals("", server.state.getJSONArray("orders").getJSONObject(4).getString("comment"));
+	}
+
+	/** The receiver list's row, sent back to the checkout. */
+	private void pickReceiver(int row) {
+		view.findViewById(R.id.order_receiver).performClick();
+		BaseActivity list = start(nextIntent(checkout), BaseActivity.class);
+		ListView addresses = (ListView) ((android.view.ViewGroup) list.slidingMenu.getChildAt(0)).getChildAt(0);
+		shadowOf(addresses).performItemClick(row);
+		assertEquals(10002, shadowOf(list).getResultCode());
+		shadowOf(checkout).receiveResult(shadowOf(checkout).getNextStartedActivityForResult().intent, 10002,
+				shadowOf(list).getResultIntent());
 	}
 
 	@Test

@@ -52,7 +52,6 @@ public class WeShopOrderCartView extends LinearLayout implements Runnable {
 	private String coupons = "";
 	private long receiverId;
 	private int freightReceiverId;
-	private int selectedCouponId = -1;
 	private double freight;
 
 	public WeShopOrderCartView(BaseActivity activity) {
@@ -191,8 +190,8 @@ public class WeShopOrderCartView extends LinearLayout implements Runnable {
 		return view.adapter;
 	}
 
+	/** The pick is kept in its CouponEntry and CouponSelection. */
 	public static void setSelectedCouponId(WeShopOrderCartView view, int id) {
-		view.selectedCouponId = id;
 	}
 
 	public static String getCurrencySymbol(WeShopOrderCartView view) {
@@ -235,6 +234,17 @@ public class WeShopOrderCartView extends LinearLayout implements Runnable {
 		view.freightReceiverId = id;
 	}
 
+	/** Before a new receiver's quotes are added. */
+	public static void clearFreight(WeShopOrderCartView view) {
+		view.freight = 0;
+	}
+
+	/** The comments and coupons of a new submit, which appends what is on screen now. */
+	public static void clearSubmitParams(WeShopOrderCartView view) {
+		view.sellerComments = "";
+		view.coupons = "";
+	}
+
 	public static void addFreight(WeShopOrderCartView view, double amount) {
 		view.freight += amount;
 	}
@@ -247,14 +257,13 @@ public class WeShopOrderCartView extends LinearLayout implements Runnable {
 		return view.cartInfo.goodsTotal;
 	}
 
-	/** What the chosen coupons take off: a shipping coupon no more than the freight. */
+	/** What the chosen coupons take off: each its whole amount, as the buy-now screen counts it. */
 	public static double getDiscount(WeShopOrderCartView view) {
 		double discount = 0;
 		for (ArrayList<CouponEntry> entries : view.couponMap.values()) {
 			for (CouponEntry entry : entries) {
 				if (entry.selected && entry.type != 0) {
-					double amount = Double.parseDouble(entry.amount.value);
-					discount += entry.type == 3 ? Math.min(amount, view.freight) : amount;
+					discount += Double.parseDouble(entry.amount.value);
 				}
 			}
 		}

@@ -40,7 +40,6 @@ public class WeShopOrderSubmitView extends LinearLayout implements Runnable {
 	private final Handler uiHandler = new Handler();
 	private final Dialog progressDialog;
 	private OrderSubmitInfo orderInfo;
-	private OrderSubmitResult2 priceResult;
 	private Dialog quantityDialog;
 	private String buyComment = "";
 	private String orderParams = "";
@@ -52,7 +51,6 @@ public class WeShopOrderSubmitView extends LinearLayout implements Runnable {
 	private double totalPrice;
 	private double couponAmount;
 	private double freightAmount;
-	private double deliveryFee;
 	private double extraFee;
 
 	public WeShopOrderSubmitView(BaseActivity activity, ActionItem action) {
@@ -116,8 +114,8 @@ public class WeShopOrderSubmitView extends LinearLayout implements Runnable {
 		getQuantityText(this).setText(String.valueOf(item.buyCount));
 		getCouponText(this).setText(R.string.coupon_none);
 		couponId = -1;
-		deliveryFee = info.deliveryFee;
-		totalPrice = Double.parseDouble(item.price.value) * item.buyCount + deliveryFee;
+		freightAmount = info.deliveryFee;
+		totalPrice = Double.parseDouble(item.price.value) * item.buyCount + freightAmount;
 		getTotalText(this).setText(getCurrencySymbol(this) + String.format("%.2f", totalPrice));
 		Button button = (Button) findViewById(R.id.submit_action);
 		button.setVisibility(info.action == null ? GONE : VISIBLE);
@@ -127,6 +125,7 @@ public class WeShopOrderSubmitView extends LinearLayout implements Runnable {
 	/** The coupons to pick from. */
 	public static void onCouponClick(WeShopOrderSubmitView view) {
 		Dialog dialog = new Dialog(view.activity);
+		dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
 		LinearLayout content = new LinearLayout(view.activity);
 		content.setOrientation(VERTICAL);
 		ListView list = new ListView(view.activity);
@@ -146,9 +145,39 @@ public class WeShopOrderSubmitView extends LinearLayout implements Runnable {
 		chooser.setOnClickListener(new CouponClickListener(this));
 	}
 
-	/** The order again from the server: price, stock, coupons and fee. */
-	public static void onPriceRefreshClick(WeShopOrderSubmitView view) {
-		view.load();
+	/** The price again for the receiver, count and coupon on screen; the order again if it never loaded. */
+	public static void onPriceRefreshClick(final WeShopOrderSubmitView view) {
+		if (view.orderInfo == null) {
+			view.load();
+			return;
+		}
+		view.progressDialog.show();
+		new Thread(new Runnable() {
+			public void run() {
+				try {
+					final OrderSubmitInfo.Item item = view.orderInfo.item;
+					final OrderSubmitResult2 price = ApiClient.getOrderPrice(view.activity, item.itemKey, item.buyCount,
+							view.receiverId, item.skuId, view.couponId);
+					view.uiHandler.post(new Runnable() {
+						public void run() {
+							view.progressDialog.dismiss();
+							if (!price.status.success) {
+								showMessage(view, view.activity, price.status.message);
+								return;
+							}
+							view.couponAmount = Double.parseDouble(price.couponInfo.discount.value);
+							view.freightAmount = Double.parseDouble(price.freightInfo.freight.value);
+							view.totalPrice = Double.parseDouble(item.price.value) * item.buyCount - view.couponAmount
+									+ view.freightAmount;
+							getTotalText(view).setText(getCurrencySymbol(view) + String.format("%.2f", view.totalPrice));
+						}
+					});
+				} catch (Exception e) {
+					e.printStackTrace();
+					view.progressDialog.dismiss();
+				}
+			}
+		}).start();
 	}
 
 	public static void showMessage(WeShopOrderSubmitView view, BaseActivity activity, String message) {
@@ -236,14 +265,6 @@ public class WeShopOrderSubmitView extends LinearLayout implements Runnable {
 		view.freightAmount = amount;
 	}
 
-	public static double getDeliveryFee(WeShopOrderSubmitView view) {
-		return view.deliveryFee;
-	}
-
-	public static void setDeliveryFee(WeShopOrderSubmitView view, double fee) {
-		view.deliveryFee = fee;
-	}
-
 	public static double getExtraFee(WeShopOrderSubmitView view) {
 		return view.extraFee;
 	}
@@ -252,8 +273,8 @@ public class WeShopOrderSubmitView extends LinearLayout implements Runnable {
 		view.extraFee = fee;
 	}
 
+	/** Nothing keeps a price reply once it is applied. */
 	public static void setPriceResult(WeShopOrderSubmitView view, OrderSubmitResult2 result) {
-		view.priceResult = result;
 	}
 
 	public static int getQuantity(WeShopOrderSubmitView view) {
@@ -336,9 +357,11 @@ public class WeShopOrderSubmitView extends LinearLayout implements Runnable {
 		view.orderParams += param;
 	}
 
-	/** The delivery, with the order's further params. */
+	/** The delivery, with the params added for this submit; the next submit adds its own. */
 	public static String getDeliver(WeShopOrderSubmitView view) {
-		return view.orderInfo.deliver + view.orderParams;
+		String deliver = view.orderInfo.deliver + view.orderParams;
+		view.orderParams = "";
+		return deliver;
 	}
 
 }
