@@ -146,15 +146,21 @@ public final class ApiClient {
 				+ noOptimize + "&navId=" + navId + "&refresh=" + refresh + "&width=" + screenWidth));
 	}
 
-	/** A page of a post's list. */
-	public static WeiboList loadDetail(Context context, int weiboId, int page, boolean refresh) throws Exception {
+	/** A page of a post's list of the type (1 or 2). */
+	public static WeiboList loadDetail(Context context, int weiboId, int page, boolean refresh, int type) throws Exception {
 		return new WeiboList(get(context, "/app/WeiboList", "&weiboId=" + weiboId
-				+ "&page=" + page + "&refresh=" + refresh));
+				+ "&page=" + page + "&refresh=" + refresh + "&type=" + type));
 	}
 
 	public static CommentPage getShopComments(Context context, String params, int page, int pageSize) throws Exception {
 		return new CommentPage(get(context, "/weshop/item/WsShopComments", params
 				+ "&CurrentPage=" + page + "&PageSize=" + pageSize));
+	}
+
+	/** A list's comments, by the list's own parameters: a shop's reviews, else an item's comments. */
+	public static CommentPage getComments(Context context, String params, int page, int pageSize) throws Exception {
+		return params.contains("shopId=") ? getShopComments(context, params, page, pageSize)
+				: getItemComments(context, params, page, pageSize);
 	}
 
 	public static CommentPage getItemComments(Context context, String params, int page, int pageSize) throws Exception {

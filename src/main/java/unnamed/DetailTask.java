@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import cn.zhui.client3469940.BaseActivity;
 import cn.zhui.client3469940.R;
+import cn.zhui.client3469940.view.WeShopDetailPageView;
 
 /**
  * Loads an item's description, its text and pictures, into the folding part of its detail page.
@@ -20,6 +21,8 @@ public final class DetailTask extends AsyncTask<Object, Object, ResponseResult> 
 	private final ImageLoader imageLoader;
 	private final Object placeholder;
 	private final String detailParam;
+	/** The page it loads into, set when the page takes the task. */
+	public WeShopDetailPageView page;
 
 	public DetailTask(BaseActivity activity, ImageLoader imageLoader, Object placeholder, String detailParam) {
 		this.activity = activity;
@@ -44,8 +47,8 @@ public final class DetailTask extends AsyncTask<Object, Object, ResponseResult> 
 			return;
 		}
 		JSONObject data = (JSONObject) result.data;
-		((TextView) activity.findViewById(R.id.detail_desc)).setText(data.optString("text"));
-		LinearLayout pictures = (LinearLayout) activity.findViewById(R.id.detail_desc_pictures);
+		((TextView) page.findViewById(R.id.detail_desc)).setText(data.optString("text"));
+		LinearLayout pictures = (LinearLayout) page.findViewById(R.id.detail_desc_pictures);
 		pictures.removeAllViews();
 		JSONArray urls = data.optJSONArray("pictures");
 		int width = activity.screenWidth;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.widget.Toast;
 
 import cn.zhui.client3469940.R;
 import cn.zhui.client3469940.view.WeShopCommentListView;
@@ -26,11 +25,11 @@ public final class LoadCommentsTask implements Runnable {
             // is appended. It always requests page 1 with 20 per page.
             if (WeShopCommentListView.isSelfOnly(commentList)) {
                 WeShopCommentListView.getActionItem(commentList).actionParam = WeShopCommentListView.getBaseUrl(commentList);
-                page = ApiClient.getItemComments(WeShopCommentListView.getActivity(commentList), WeShopCommentListView.getActionItem(commentList).actionParam, 1, 20);
+                page = ApiClient.getComments(WeShopCommentListView.getActivity(commentList), WeShopCommentListView.getActionItem(commentList).actionParam, 1, 20);
                 WeShopCommentListView.setSelfOnly(commentList, false);
             } else {
                 WeShopCommentListView.getActionItem(commentList).actionParam = WeShopCommentListView.getBaseUrl(commentList) + "&self=1";
-                page = ApiClient.getItemComments(WeShopCommentListView.getActivity(commentList), WeShopCommentListView.getActionItem(commentList).actionParam, 1, 20);
+                page = ApiClient.getComments(WeShopCommentListView.getActivity(commentList), WeShopCommentListView.getActionItem(commentList).actionParam, 1, 20);
                 WeShopCommentListView.setSelfOnly(commentList, true);
             }
             if (page.status.success) {
@@ -55,10 +54,12 @@ public final class LoadCommentsTask implements Runnable {
                         WeShopCommentListView.getUiHandler(commentList).post(new LoadCommentsSuccessRunnable(this));
                     }
                 } else {
-                    // An empty page keeps the current comments, resets the action URL to the base
-                    // URL and shows a no-more-data toast.
+                    // An empty page keeps the current comments, resets the action URL and the filter
+                    // to all, closes the progress dialog and shows a no-more-data toast.
                     WeShopCommentListView.getActionItem(commentList).actionParam = WeShopCommentListView.getBaseUrl(commentList);
-                    Toast.makeText(WeShopCommentListView.getActivity(commentList), WeShopCommentListView.getActivity(commentList).getResources().getString(R.string.hint_no_more_data), Toast.LENGTH_SHORT).show();
+                    WeShopCommentListView.setSelfOnly(commentList, false);
+                    WeShopCommentListView.getUiHandler(commentList).post(new LoadCommentsFailureRunnable(this));
+                    WeShopCommentListView.getUiHandler(commentList).post(new ShowToastRunnable(WeShopCommentListView.getActivity(commentList), WeShopCommentListView.getActivity(commentList).getResources().getString(R.string.hint_no_more_data)));
                 }
             }
         } catch (Exception e) {

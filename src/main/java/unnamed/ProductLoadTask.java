@@ -11,16 +11,16 @@ import cn.zhui.client3469940.component.MyRange;
 import cn.zhui.client3469940.view.WeShopDetailPageView;
 
 /**
- * Loads the stock of the item that the screen's detail page shows: the count to buy goes up to it.
+ * Loads the stock of the item that its detail page shows: the count to buy goes up to it.
  */
 public final class ProductLoadTask extends AsyncTask<Object, Object, ResponseResult> {
 
 	private final BaseActivity activity;
-	private final WeShopDetailPageView page;
+	/** The page whose item it loads, set when the page takes the task. */
+	public WeShopDetailPageView page;
 
 	public ProductLoadTask(BaseActivity activity) {
 		this.activity = activity;
-		page = (WeShopDetailPageView) activity.findViewById(R.id.detail_page);
 	}
 
 	@Override

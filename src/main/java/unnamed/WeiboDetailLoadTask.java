@@ -19,10 +19,10 @@ public final class WeiboDetailLoadTask implements Runnable {
             // previous response, which is still checked below.
             switch (WeiboDetailPageView.getListType(this.view)) {
                 case 1:
-                    WeiboDetailPageView.setResponse(this.view, ApiClient.loadDetail(WeiboDetailPageView.getActivity(this.view), WeiboDetailPageView.getWeiboId(this.view), WeiboDetailPageView.getPrimaryPage(this.view), false));
+                    WeiboDetailPageView.setResponse(this.view, ApiClient.loadDetail(WeiboDetailPageView.getActivity(this.view), WeiboDetailPageView.getWeiboId(this.view), WeiboDetailPageView.getPrimaryPage(this.view), false, 1));
                     break;
                 case 2:
-                    WeiboDetailPageView.setResponse(this.view, ApiClient.loadDetail(WeiboDetailPageView.getActivity(this.view), WeiboDetailPageView.getWeiboId(this.view), WeiboDetailPageView.getSecondaryPage(this.view), false));
+                    WeiboDetailPageView.setResponse(this.view, ApiClient.loadDetail(WeiboDetailPageView.getActivity(this.view), WeiboDetailPageView.getWeiboId(this.view), WeiboDetailPageView.getSecondaryPage(this.view), false, 2));
                     break;
                 default:
                     break;

@@ -16,7 +16,7 @@ final class CommentRoutes {
 	}
 
 	static void register(StubServer server) {
-		server.route("/weshop/item/WsShopComments", (s, params) -> page(s, params, "shopId", false));
+		server.route("/weshop/item/WsShopComments", (s, params) -> page(s, params, "shopId", "1".equals(params.get("self"))));
 		server.route("/weshop/item/WsItemComments", (s, params) -> page(s, params, "contentId", "1".equals(params.get("self"))));
 		server.route("/weshop/item/WsCommentAdd", (s, params) -> {
 			JSONObject user = s.user(params);
@@ -29,8 +29,10 @@ final class CommentRoutes {
 			JSONObject comment = new JSONObject().put("id", s.nextId("comment"))
 					.put("contentId", Long.parseLong(params.get("contentId"))).put("cateId", Long.parseLong(params.get("cateId")))
 					.put("userId", user.getLong("id")).put("homepageUid", user.getLong("id"))
-					.put("nickname", user.getString("nickname")).put("content", params.get("msg"))
-					.put("createdAt", "2026-12-16").put("replyCommentId", Long.parseLong(params.get("replyCommentId")))
+					.put("nickname", user.getString("nickname")).put("avatar", "{base}/img/u" + user.getLong("id") + ".png")
+					.put("content", params.get("msg")).put("createdAt", java.time.LocalDate.now().toString())
+					.put("replyCommentId", Long.parseLong(params.get("replyCommentId")))
+					.put("replyUserId", Long.parseLong(params.getOrDefault("replyUserId", "0")))
 					.put("orderId", params.getOrDefault("TID", "")).put("pictures", new JSONArray(pictures(s, params)));
 			s.state.getJSONArray("comments").put(comment);
 			return StubServer.ok().put("comment", shown(comment, user));

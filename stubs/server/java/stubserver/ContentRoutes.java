@@ -13,10 +13,17 @@ final class ContentRoutes {
 	}
 
 	static void register(StubServer server) {
-		// A content's page: its HTML, or for noOptimize=1 the original web page's link.
+		// A content's page: its HTML, or for noOptimize=1 the original web page's link; for a url, the page of
+		// this server that it names.
 		server.route("/app/Content", (s, params) -> {
 			JSONObject module = s.state.getJSONObject("contents").optJSONObject(params.get("moduleId"));
 			JSONObject content = module == null ? null : module.optJSONObject(params.get("contentId"));
+			String link = params.getOrDefault("url", "");
+			if (!link.isEmpty()) {
+				String name = link.substring(link.lastIndexOf('/') + 1);
+				String html = s.state.getJSONObject("pages").optString(name, null);
+				content = html == null ? null : new JSONObject().put("title", name).put("pages", new JSONArray().put(html));
+			}
 			if (content == null) {
 				return StubServer.fail("This content does not exist.");
 			}
@@ -29,9 +36,10 @@ final class ContentRoutes {
 					.put("page", new JSONObject().put("html", html))
 					.put("pageInfo", new JSONObject().put("pageIndex", page).put("pageCount", pages.length()));
 		});
-		// Five rows a page; next names the next page while there is one.
+		// The post's list of the type asked, five rows a page; next names the next page while there is one.
 		server.route("/app/WeiboList", (s, params) -> {
-			JSONArray rows = s.state.getJSONObject("weibos").optJSONArray(params.get("weiboId"));
+			JSONObject lists = s.state.getJSONObject("weibos").optJSONObject(params.get("weiboId"));
+			JSONArray rows = lists == null ? null : lists.optJSONArray(params.get("type"));
 			if (rows == null) {
 				return StubServer.fail("This post does not exist.");
 			}

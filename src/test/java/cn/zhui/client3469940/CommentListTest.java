@@ -41,12 +41,30 @@ public class CommentListTest extends AppTest {
 	}
 
 	@Test
-	public void itemCommentsComeTwentyAPageAndTheNextAtTheEnd() {
+	public void itemCommentsComeTwentyAPageAndTheNextAtTheEndOnceAndAgainAfterARefusal() throws Exception {
 		open("Comments", 20);
 		assertEquals("Comment number 23", comment(0).content);
+		Object comments = server.state.remove("comments");
+		view.onScroll(list, 15, 5, 20);
+		waitFor(() -> latestDialog() != null);
+		server.state.put("comments", comments);
+		view.onScroll(list, 15, 5, 20);
 		view.onScroll(list, 15, 5, 20);
 		waitFor(() -> list.getAdapter().getCount() == 23);
+		assertEquals("Comment number 1", comment(22).content);
 		assertTrue(WeShopCommentListView.getCommentList(view).isLastPage);
+	}
+
+	@Test
+	public void afterARefusedFirstPageTheHeadersRefreshLoadsIt() throws Exception {
+		Object comments = server.state.remove("comments");
+		screen = start(openEntry("Comments"), BaseActivity.class);
+		view = (WeShopCommentListView) screen.slidingMenu.getChildAt(0);
+		waitFor(() -> latestDialog() != null);
+		server.state.put("comments", comments);
+		screen.findViewById(R.id.header_refresh).performClick();
+		list = WeShopCommentListView.getCommentList(view);
+		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 20);
 	}
 
 	@Test
@@ -58,6 +76,21 @@ public class CommentListTest extends AppTest {
 		assertTrue(comment(0).canDelete);
 		view.findViewById(R.id.comment_show_type).performClick();
 		waitFor(() -> list.getAdapter().getCount() == 20);
+	}
+
+	@Test
+	public void onlyMineOnShopReviewsListsTheUsersOwnAndLoggedOutSaysWhyNone() throws Exception {
+		open("Shop reviews", 3);
+		assertEquals(View.GONE, WeShopCommentListView.getCommentInput(view).getVisibility());
+		view.findViewById(R.id.comment_show_type).performClick();
+		waitFor(() -> ShadowToast.getLatestToast() != null);
+		assertEquals(screen.getString(R.string.hint_no_more_data), ShadowToast.getTextOfLatestToast());
+		assertTrue(!WeShopCommentListView.isSelfOnly(view));
+		server.state.getJSONArray("comments").put(new org.json.JSONObject("{id:99,shopId:1,userId:1,content:'Mine',nickname:'Li'}"));
+		loginAs("liming");
+		view.findViewById(R.id.comment_show_type).performClick();
+		waitFor(() -> list.getAdapter().getCount() == 1);
+		assertEquals("Mine", comment(0).content);
 	}
 
 	@Test
@@ -73,6 +106,9 @@ public class CommentListTest extends AppTest {
 		assertEquals("@Wang Fang: thanks", comment(0).content);
 		assertEquals("", input.getText().toString());
 		assertEquals(22, server.state.getJSONArray("comments").getJSONObject(26).getLong("replyCommentId"));
+		assertEquals(2, server.state.getJSONArray("comments").getJSONObject(26).getLong("replyUserId"));
+		assertEquals(java.time.LocalDate.now().toString(), comment(0).createdAt);
+		assertTrue(comment(0).avatar.endsWith("/img/u1.png"));
 	}
 
 	@Test

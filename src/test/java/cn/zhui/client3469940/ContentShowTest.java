@@ -83,9 +83,10 @@ public class ContentShowTest extends AppTest {
 	}
 
 	@Test
-	public void linksOpenInTheViewAndTheToolbarGoesBack() {
+	public void linksOpenInTheViewAndTheToolbarGoesBackAndForward() {
 		open();
-		shadowOf(content.webView).getWebViewClient().shouldOverrideUrlLoading(content.webView, server.base() + "/x.html");
+		shadowOf(content.webView).getWebViewClient().shouldOverrideUrlLoading(content.webView, server.base() + "/pages/welcome.html");
+		waitFor(() -> html().contains("Shop, read and share."));
 		assertEquals(2, content.historyback.size());
 		View handle = screen.findViewById(R.id.content_handle);
 		long now = SystemClock.uptimeMillis();
@@ -96,6 +97,10 @@ public class ContentShowTest extends AppTest {
 		screen.findViewById(R.id.content_back).performClick();
 		assertEquals(1, content.historyback.size());
 		assertEquals("", content.url);
+		waitFor(() -> html().contains("Picking"));
+		screen.findViewById(R.id.content_forward).performClick();
+		waitFor(() -> html().contains("Shop, read and share."));
+		screen.findViewById(R.id.content_back).performClick();
 		screen.findViewById(R.id.content_back).performClick();
 		assertTrue(screen.isFinishing());
 	}

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import cn.zhui.client3469940.view.WeShopDetailPageView;
 import cn.zhui.client3469940.view.WeShopShopHomeView;
+import cn.zhui.client3469940.component.LayoutRelative;
 import unnamed.ActionItem;
 import unnamed.CommentInfo;
 
@@ -35,6 +36,21 @@ public class DetailPageTest extends AppTest {
 		list.getAdapter().getView(0, null, list).findViewById(cell == 0 ? R.id.item1 : R.id.item2).performClick();
 		screen = start(nextIntent(shop), BaseActivity.class);
 		page = (WeShopDetailPageView) screen.slidingMenu.getChildAt(0);
+	}
+
+	@Test
+	public void eachDetailTabOfAScreenLoadsItsOwnStockAndDescription() throws Exception {
+		server.state.getJSONObject("home").getJSONArray("items").getJSONObject(12).getJSONArray("tabs")
+				.put(new org.json.JSONObject().put("title", "Noodles").put("actionType", 200001).put("actionParam", "&itemId=26"));
+		BaseActivity tabs = start(openEntry("Discover"), BaseActivity.class);
+		String[][] expected = { { "How Black tea 3 is made", "In stock: 6" }, { "Hand-pulled noodles", "In stock: 9" } };
+		for (int i = 0; i < 2; i++) {
+			LayoutRelative tab = (LayoutRelative) tabs.slidingMenu.getChildAt(2 + i);
+			waitFor(() -> tab.getChildCount() == 1);
+			page = (WeShopDetailPageView) tab.getChildAt(0);
+			String[] item = expected[i];
+			waitFor(() -> text(R.id.detail_desc).startsWith(item[0]) && text(R.id.detail_stock).equals(item[1]));
+		}
 	}
 
 	private String text(int id) {

@@ -26,7 +26,7 @@ public class PageSwitchTest extends AppTest {
 	public void aTabSlidesToItsPageStepByStep() {
 		BaseActivity screen = openTabs();
 		ViewGroup tabs = (ViewGroup) screen.findViewById(R.id.tab_bar);
-		assertEquals(2, tabs.getChildCount());
+		assertEquals(3, tabs.getChildCount());
 		int width = screen.slidingMenu.getWidth();
 		assertTrue(width > 0);
 		tabs.getChildAt(1).performClick();

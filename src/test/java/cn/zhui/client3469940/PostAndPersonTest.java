@@ -36,7 +36,8 @@ public class PostAndPersonTest extends AppTest {
 		waitFor(() -> list.getAdapter().getCount() == 7);
 		assertEquals("Comment 7", ((unnamed.WeiboItem) list.getAdapter().getItem(6)).text);
 		post.findViewById(R.id.weibo_tab2).performClick();
-		waitFor(() -> list.getAdapter().getCount() == 6);
+		waitFor(() -> list.getAdapter().getCount() == 2);
+		assertEquals("Shared to friends", ((unnamed.WeiboItem) list.getAdapter().getItem(0)).text);
 		assertEquals(2, WeiboDetailPageView.getListType(post));
 	}
 

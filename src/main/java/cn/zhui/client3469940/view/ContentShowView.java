@@ -66,6 +66,7 @@ public class ContentShowView extends FrameLayout {
 	public Handler mHandler = new Handler();
 	public WebView webView;
 	public List<String> historyback = new ArrayList<String>();
+	public List<String> historyforward = new ArrayList<String>();
 	public String webUrl;
 	public String OrgURL = "";
 	public AlertDialog dialog;
@@ -107,20 +108,28 @@ public class ContentShowView extends FrameLayout {
 	/** Opens a link of the page in this view. */
 	public void open(String link) {
 		historyback.add(link);
+		historyforward.clear();
 		url = link;
 		CurrentPage = 1;
 		load();
 	}
 
+	/** The page before this one; this one is kept for forward(). */
 	public void back() {
-		historyback.remove(historyback.size() - 1);
+		historyforward.add(historyback.remove(historyback.size() - 1));
 		url = historyback.get(historyback.size() - 1);
 		CurrentPage = 1;
 		load();
 	}
 
+	/** The page that back() left, if any. */
 	public void forward() {
-		webView.goForward();
+		if (!historyforward.isEmpty()) {
+			url = historyforward.remove(historyforward.size() - 1);
+			historyback.add(url);
+			CurrentPage = 1;
+			load();
+		}
 	}
 
 	public void refresh() {

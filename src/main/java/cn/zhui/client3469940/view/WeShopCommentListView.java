@@ -23,18 +23,19 @@ import unnamed.CommentListLoadRunnable;
 import unnamed.CommentPage;
 import unnamed.CommentPageRefreshRunnable;
 import unnamed.CommentRefreshRunnable;
-import unnamed.CommentRefreshRunnableAlt;
 import unnamed.CommentResultListener;
 import unnamed.CommentViewClickListener;
 import unnamed.ListActionHandler;
 import unnamed.LoadingDialog;
 import unnamed.PagedListView;
+import unnamed.ReloadCallback;
 
 /**
  * Comments of a shop (action 222) or of an item, 20 a page as the list scrolls, with a box to
  * post one or reply, and a switch between all comments and one's own.
  */
-public class WeShopCommentListView extends LinearLayout implements ListActionHandler, AbsListView.OnScrollListener {
+public class WeShopCommentListView extends LinearLayout implements ListActionHandler, AbsListView.OnScrollListener,
+		ReloadCallback {
 
 	private final BaseActivity activity;
 	private final ActionItem actionItem;
@@ -48,6 +49,7 @@ public class WeShopCommentListView extends LinearLayout implements ListActionHan
 	private CommentListAdapter listAdapter;
 	private CommentPage commentPage;
 	private int page = 1;
+	private int shownPage;
 	private int pageCount;
 	private int scrollState;
 	private boolean loading;
@@ -71,8 +73,13 @@ public class WeShopCommentListView extends LinearLayout implements ListActionHan
 		showTypeIcon = (ImageView) findViewById(R.id.comment_show_type);
 		showTypeIcon.setOnClickListener(new CommentViewClickListener(this));
 		findViewById(R.id.comment_send).setOnClickListener(new CommentViewClickListener(this));
+		if (item.actionType == 222) { // shop reviews, whose rows take no reply, take no new comment here
+			commentInput.setVisibility(GONE);
+			findViewById(R.id.comment_send).setVisibility(GONE);
+		}
 		progressDialog = LoadingDialog.create(activity);
 		activity.addActivityResultListener(new CommentResultListener(this));
+		activity.addReloadCallback(this);
 		uiHandler.post(new CommentRefreshRunnable(this));
 	}
 
@@ -94,22 +101,31 @@ public class WeShopCommentListView extends LinearLayout implements ListActionHan
 		}
 	}
 
-	/** Loads the next page (the first on the first call). */
+	/** Loads the page after the last one shown (the first on the first call), once at a time. */
 	public static void loadComments(WeShopCommentListView view) {
 		if (view.loading) {
 			return;
 		}
-		if (view.listAdapter != null) {
-			view.page++;
-		}
+		view.loading = true;
+		view.page = view.shownPage + 1;
 		new Thread(new CommentListLoadRunnable(view)).start();
 	}
 
 	/** Loads from the first page again, replacing the rows. */
 	public static void reloadComments(WeShopCommentListView view) {
 		view.refreshing = true;
-		view.page = 1;
+		setPage(view, 1);
 		new Thread(new CommentPageRefreshRunnable(view)).start();
+	}
+
+	/** The header's Refresh: page 1 again, replacing the rows. */
+	@Override
+	public void onReload() {
+		if (!loading) {
+			refreshing = true;
+			shownPage = 0;
+			loadComments(this);
+		}
 	}
 
 	/** From a loading thread: shows the loaded page. */
@@ -170,8 +186,10 @@ public class WeShopCommentListView extends LinearLayout implements ListActionHan
 		return view.page;
 	}
 
+	/** The page that came, which the next load follows. */
 	public static void setPage(WeShopCommentListView view, int page) {
 		view.page = page;
+		view.shownPage = page;
 	}
 
 	public static int getPageCount(WeShopCommentListView view) {

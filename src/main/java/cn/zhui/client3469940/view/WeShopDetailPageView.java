@@ -82,7 +82,6 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnLayoutC
 	public void bind(BaseActivity activity, ActionItem action, DetailRequest detail) {
 		this.activity = activity;
 		this.detail = detail;
-		setId(R.id.detail_page);
 		setOrientation(VERTICAL);
 		inflate(activity, R.layout.view_detail_page, this);
 		if (!detail.info.title.equals("")) {
@@ -131,7 +130,11 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnLayoutC
 		pictures.getLayoutParams().height = detail.images.isEmpty() ? 0 : activity.screenWidth / 8;
 		findViewById(R.id.detail_all_pictures).setOnClickListener(new PicturesClickListener(this));
 		bindShop();
-		activity.addContentShowCallback(new DetailLoader(this, detail));
+		DetailLoader loader = new DetailLoader(this, detail);
+		activity.addContentShowCallback(loader);
+		if (activity.getWindow().getDecorView().isAttachedToWindow()) {
+			loader.onContentShow(); // a page loaded inline, after its screen was shown
+		}
 		if (!detail.shop.extra.url.equals("")) {
 			new Thread(new ShopDetailLoadRunnable(this)).start();
 		}
@@ -295,6 +298,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnLayoutC
 
 	public static void setDetailTask(WeShopDetailPageView view, DetailTask task) {
 		view.detailTask = task;
+		task.page = view;
 	}
 
 	public static ProductLoadTask getProductLoadTask(WeShopDetailPageView view) {
@@ -303,6 +307,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnLayoutC
 
 	public static void setProductLoadTask(WeShopDetailPageView view, ProductLoadTask task) {
 		view.productLoadTask = task;
+		task.page = view;
 	}
 
 	public static Handler getUiHandler(WeShopDetailPageView view) {
