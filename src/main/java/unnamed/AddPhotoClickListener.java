@@ -7,6 +7,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 
+import cn.zhui.client3469940.FileShareProvider;
 import cn.zhui.client3469940.R;
 import cn.zhui.client3469940.view.WeShopAlbumView;
 
@@ -31,9 +32,8 @@ final class AddPhotoClickListener implements View.OnClickListener {
 		if (WeShopAlbumView.getPhotos(owner.albumView).size() < 10) {
 		    String state = Environment.getExternalStorageState();
 		    if (state.equals(Environment.MEDIA_MOUNTED)) {
-		        // The capture target is a fixed path, so each new shot overwrites the previous
-		        // camera.jpg.
-		        WeShopAlbumView.setCameraPath(owner.albumView, Environment.getExternalStorageDirectory().getAbsolutePath() + File.separatorChar + "Android/data/" + WeShopAlbumView.getActivity(owner.albumView).getPackageName() + "/files/camera.jpg");
+		        // Each shot gets its own file, named by the time it is taken.
+		        WeShopAlbumView.setCameraPath(owner.albumView, Environment.getExternalStorageDirectory().getAbsolutePath() + File.separatorChar + "Android/data/" + WeShopAlbumView.getActivity(owner.albumView).getPackageName() + "/files/camera" + System.currentTimeMillis() + ".jpg");
 		        File f = new File(WeShopAlbumView.getCameraPath(owner.albumView));
 
 		        try {
@@ -49,9 +49,9 @@ final class AddPhotoClickListener implements View.OnClickListener {
 		        
 		        ApiClient.logDebug("AppDebug", WeShopAlbumView.getCameraPath(owner.albumView));
 		        
-		        Uri outputFileUri = Uri.fromFile(f);
+		        Uri outputFileUri = FileShareProvider.uriFor(f);
 		        
-		        Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+		        Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 		        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, outputFileUri);
 		        // 50001 is the request code the activity's result handler must match.
 		        WeShopAlbumView.getActivity(owner.albumView).startActivityForResult(cameraIntent, 50001);

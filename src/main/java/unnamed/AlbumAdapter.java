@@ -49,7 +49,7 @@ public final class AlbumAdapter extends BaseAdapter {
 			    // The ImageView is cached as the row's tag, and a recycled view without a tag is
 			    // inflated afresh.
 			    if (convertView == null || convertView.getTag() == null) {
-			        convertView = LayoutInflater.from(WeShopAlbumView.getActivity(albumView)).inflate(R.layout.photo_item, null);
+			        convertView = LayoutInflater.from(WeShopAlbumView.getActivity(albumView)).inflate(R.layout.photo_item, parent, false);
 			        pic = (ImageView)convertView.findViewById(R.id.photoImage);
 			        convertView.setTag(pic);
 			    } else {

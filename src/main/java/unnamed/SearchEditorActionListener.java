@@ -32,9 +32,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             else
                 WeShopShopHomeView.setKeywords(this.view, "");
             this.view.loadItems(WeShopShopHomeView.getCategoryId(this.view), "", WeShopShopHomeView.getKeywords(this.view));
-            // The keyword was already passed as an argument, so clearing the stored copy here only
-            // resets view state.
-            WeShopShopHomeView.setKeywords(this.view, "");
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) WeShopShopHomeView.getSearchEdit(this.view).getLayoutParams();
             // -2 is WRAP_CONTENT, which shrinks the field back once its text is cleared.
             lp.width = -2;

@@ -75,17 +75,24 @@ protected View getItemView(int position, View convertView, ViewGroup parent)
 
 	if (shop != null)
 	{
-		// Icon, name and address are set only when non-empty. Otherwise the view keeps whatever it
-		// last showed.
+		// An empty icon, name or address shows nothing, not what a recycled row last showed.
 		if (!(shop.logoUrl.equals("")))
 		{
 			// The icon is requested at 70x70.
 			this.activity.imageLoader.loadImage(this.activity, shop.logoUrl, holder.avatar, 70, 70, "", 0);
 		}
+		else
+		{
+			holder.avatar.setImageDrawable(null);
+		}
 
 		if (!(shop.name.equals("")))
 		{
 			holder.nameText.setText(shop.name);
+		}
+		else
+		{
+			holder.nameText.setText("");
 		}
 
 		if (!(shop.businessHours.equals("")))
@@ -101,6 +108,10 @@ protected View getItemView(int position, View convertView, ViewGroup parent)
 		if (!(shop.address.equals("")))
 		{
 			holder.addressText.setText(shop.address);
+		}
+		else
+		{
+			holder.addressText.setText("");
 		}
 
 		// Only type 1 sets the badge text and red background. Every other type makes it INVISIBLE,

@@ -139,6 +139,14 @@ public class BaseActivity extends Activity implements MenuActionCallback {
 		}
 	}
 
+	/** A permission the screen asked for, granted: the screen again, now with what it may read. */
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		if (grantResults.length > 0 && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+			recreate();
+		}
+	}
+
 	public void addContentShowCallback(ContentShowCallback callback) {
 		showCallbacks.add(callback);
 	}

@@ -7,7 +7,6 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -145,8 +144,8 @@ public class WeShopPayActivity extends BaseActivity {
 
 	/** Installs the downloaded plugin. */
 	public static void a(WeShopPayActivity activity, String apkPath) {
-		activity.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(new File(apkPath)),
-				"application/vnd.android.package-archive"));
+		activity.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(FileShareProvider.uriFor(new File(apkPath)),
+				"application/vnd.android.package-archive").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
 	}
 
 	/** The dialog that shows while paying starts; the one before it closes. */

@@ -1,6 +1,7 @@
 package cn.zhui.client3469940;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.widget.GridView;
 
@@ -31,7 +34,7 @@ public class AlbumTest extends AppTest {
 	}
 
 	@Test
-	public void theCameraAddsAPictureThatDoneHandsBack() {
+	public void theCameraAddsPicturesThatDoneHandsBack() throws Exception {
 		ActionItem pick = new ActionItem();
 		pick.actionType = 200007;
 		BaseActivity screen = start(new Intent(MyApplication.instance, BaseActivity.class).putExtra("ActionItem", pick),
@@ -44,13 +47,24 @@ public class AlbumTest extends AppTest {
 		screen.findViewById(R.id.album_add).performClick();
 		ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+		Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+		assertEquals("content", output.getScheme());
+		assertNotNull(screen.getContentResolver().openFileDescriptor(output, "w"));
 		shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, null);
-		assertEquals("1/9", count(album));
+		SystemClock.sleep(2);
+		Thread.sleep(2);
+		screen.findViewById(R.id.album_add).performClick();
+		shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+		assertEquals("2/9", count(album));
+		GridView grid = (GridView) screen.findViewById(R.id.album_photos);
+		assertFalse(((AlbumPhoto) grid.getAdapter().getItem(0)).path.equals(((AlbumPhoto) grid.getAdapter().getItem(1)).path));
+		assertEquals((int) (80 * screen.getResources().getDisplayMetrics().density),
+				grid.getAdapter().getView(0, null, grid).getLayoutParams().height);
 		screen.findViewById(R.id.album_done).performClick();
 		assertEquals(50000, shadowOf(screen).getResultCode());
 		ArrayList<AlbumPhoto> chosen = shadowOf(screen).getResultIntent().getParcelableArrayListExtra("SelectedPics");
-		assertEquals(WeShopAlbumView.getCameraPath(album), chosen.get(0).path);
-		assertEquals(2, chosen.size());
+		assertEquals(WeShopAlbumView.getCameraPath(album), chosen.get(1).path);
+		assertEquals(3, chosen.size());
 	}
 
 	@Test

@@ -96,6 +96,7 @@ public class PayTest extends AppTest {
 		Intent install = nextIntent(pay);
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertEquals(4096, new File(pay.d + "/umspay.apk").length());
+		assertEquals(4096, pay.getContentResolver().openFileDescriptor(install.getData(), "r").getStatSize());
 		tap(3);
 		// The install Intent was started (request code -1) before; the plugin comes with request code 0.
 		waitFor(() -> shadowOf(pay).peekNextStartedActivityForResult().requestCode == 0);

@@ -56,6 +56,33 @@ public class ShopHomeTest extends AppTest {
 		assertEquals("Green tea 1", firstName());
 	}
 
+	private String name(int row) {
+		return ((ShopItem) ((java.util.List) rows().getItem(row)).get(0)).name;
+	}
+
+	@Test
+	public void aTagOrASearchKeepsItsFilterOnLaterPagesAndOnRefresh() throws Exception {
+		org.json.JSONArray items = server.state.getJSONArray("items");
+		for (int i = 0; i < 20; i++) {
+			items.put(new org.json.JSONObject(items.getJSONObject(6).toString()).put("id", 100 + i).put("name", "Gift box " + i));
+		}
+		open();
+		((ViewGroup) home.findViewById(R.id.shop_categories)).getChildAt(4).performClick();
+		waitFor(() -> rows().getCount() == 10 && name(3).equals("Gift box 1"));
+		home.onScroll(WeShopShopHomeView.getListView(home), 6, 4, 10);
+		waitFor(() -> rows().getCount() == 13);
+		screen.findViewById(R.id.header_refresh).performClick();
+		waitFor(() -> rows().getCount() == 10);
+		assertEquals("Gift box 1", name(3));
+		EditText search = WeShopShopHomeView.getSearchEdit(home);
+		search.setText("tea");
+		search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		waitFor(() -> rows().getCount() == 10 && name(3).equals("Green tea 7"));
+		home.onScroll(WeShopShopHomeView.getListView(home), 6, 4, 10);
+		waitFor(() -> rows().getCount() == 13);
+		assertEquals("Tea cup 25", name(12));
+	}
+
 	@Test
 	public void aKeywordSearchOpensTheFieldAndReplacesTheList() {
 		open();

@@ -43,6 +43,9 @@ public class ShopsAroundTest extends AppTest {
 		open();
 		assertEquals(10, list.getAdapter().getCount());
 		assertEquals("Tea House", shopName(0));
+		((ShopInfo) list.getAdapter().getItem(1)).address = "";
+		View recycled = list.getAdapter().getView(1, list.getAdapter().getView(0, null, list), list);
+		assertEquals("", ((TextView) recycled.findViewById(R.id.shop_address)).getText().toString());
 		assertEquals("12 shops around Xihu, the nearest 0.2 km away",
 				((TextView) screen.findViewById(R.id.info_title)).getText().toString());
 		around.onScrollStateChanged(list, 1);

@@ -62,6 +62,7 @@ public class WeShopShopHomeView extends LinearLayout implements ReloadCallback, 
 	private int pageCount;
 	private long categoryId;
 	private String keywords = "";
+	private String tag = "";
 	private boolean fullReload;
 	private boolean reloading;
 	private boolean keyboardVisible;
@@ -136,7 +137,7 @@ public class WeShopShopHomeView extends LinearLayout implements ReloadCallback, 
 	public void onScroll(AbsListView view, int first, int visible, int total) {
 		if (total > 0 && first + visible == total && !listView.isLastPage && !progressDialog.isShowing()) {
 			currentPage++;
-			loadItems(categoryId, "", keywords);
+			loadItems(categoryId, tag, keywords);
 		}
 	}
 
@@ -144,8 +145,10 @@ public class WeShopShopHomeView extends LinearLayout implements ReloadCallback, 
 	public void onScrollStateChanged(AbsListView view, int state) {
 	}
 
-	/** Loads a page of items; a reload starts from page 1 with new rows. */
+	/** Loads a page of items, keeping the filter for later pages; a reload starts from page 1 with new rows. */
 	public void loadItems(long cid, String tag, String keywords) {
+		this.tag = tag;
+		this.keywords = keywords;
 		if (reloading) {
 			currentPage = 1;
 			allItems.clear();
@@ -158,7 +161,7 @@ public class WeShopShopHomeView extends LinearLayout implements ReloadCallback, 
 	public static void refresh(WeShopShopHomeView view) {
 		view.reloading = true;
 		view.fullReload = true;
-		view.loadItems(view.categoryId, "", view.keywords);
+		view.loadItems(view.categoryId, view.tag, view.keywords);
 	}
 
 	/** The items two to a row. */
