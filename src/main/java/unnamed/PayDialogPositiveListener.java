@@ -15,7 +15,7 @@ final class PayDialogPositiveListener implements DialogInterface.OnClickListener
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		new DownloadClickListener(task.activity).onClick(dialog, which);
+		PayCheckHelper.install(task.activity);
 	}
 
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.widget.Toast;
 import android.util.Log;
 
 import cn.zhui.client3469940.R;
@@ -24,6 +25,9 @@ public final class PayProgressHandler extends Handler {
 			case -1:
 				String error = message.getData().getString("error");
 				WeShopPayActivity.h(this.activity).setMessage(error);
+				// The download ended: the dialog closes and the reason stays on screen.
+				WeShopPayActivity.h(this.activity).dismiss();
+				Toast.makeText(this.activity, error, Toast.LENGTH_LONG).show();
 				break;
 			case 0:
 				WeShopPayActivity.h(this.activity).setMax(100);
@@ -38,6 +42,7 @@ public final class PayProgressHandler extends Handler {
 						this.activity.getResources().getString(
 								R.string.install_step_3));
 				WeShopPayActivity.a(this.activity, this.activity.d + "/umspay.apk");
+				WeShopPayActivity.h(this.activity).dismiss();
 				break;
 			}
 		}

@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Handler;
@@ -60,7 +62,13 @@ public final class PaylistPayTask extends AsyncTask<Object, Object, PayResponse>
 				}
 			}, 1, activity);
 		} else if (PayCheckHelper.a((Activity) activity, null, null, response.c, "00") != 0) {
-			Toast.makeText(activity, R.string.plugin_not_installed_tip, Toast.LENGTH_LONG).show();
+			new AlertDialog.Builder(activity).setIcon(R.drawable.icon).setTitle(R.string.app_name)
+					.setMessage(R.string.plugin_not_installed_tip)
+					.setPositiveButton(R.string.install, new DialogInterface.OnClickListener() {
+						public void onClick(DialogInterface dialog, int which) {
+							PayCheckHelper.install((Activity) activity);
+						}
+					}).setNegativeButton(R.string.cancel, null).show();
 		}
 	}
 

@@ -11,6 +11,10 @@ public final class PayCheckHelper {
 	private PayCheckHelper() {
 	}
 
+	/** Hands on to the plugin's own installer, which this stand-in does not have: nothing is installed. */
+	public static void install(Activity activity) {
+	}
+
 	/** 0 when the plugin takes the payment; -1 when it is not installed. */
 	public static int a(Activity activity, Object listener, Object extra, String payData, String mode) {
 		return -1;

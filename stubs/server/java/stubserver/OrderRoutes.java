@@ -182,10 +182,11 @@ final class OrderRoutes {
 		return new JSONObject().put("title", title).put("actionType", type).put("actionParam", param).put("keepInHistory", true);
 	}
 
-	/** The order that OID names, or TID for an item's review. */
+	/** The user's order that OID names, or TID for an item's review. */
 	private static JSONObject order(StubServer s, Map<String, String> params) throws Exception {
 		JSONObject order = StubServer.find(s.state.getJSONArray("orders"), "id", params.getOrDefault("OID", params.get("TID")));
-		if (order == null) {
+		JSONObject user = s.user(params);
+		if (order == null || user == null || order.getLong("userId") != user.getLong("id")) {
 			throw new IllegalArgumentException("No such order.");
 		}
 		return order;

@@ -55,6 +55,9 @@ final class PayRoutes {
 		server.route("/weshop/order/WsOrderPayTypes", (s, params) -> StubServer.ok().put("payTypes", CartRoutes.payTypes()));
 		server.route("/weshop/order/WsPayList", (s, params) -> {
 			JSONObject user = s.user(params);
+			if (user == null) {
+				return StubServer.fail("Please log in first.");
+			}
 			List<String> ids = new ArrayList<String>();
 			for (JSONObject order : StubServer.objects(s.state.getJSONArray("orders"))) {
 				if (order.getLong("userId") == user.getLong("id") && order.getInt("state") == 1) {

@@ -63,7 +63,7 @@ public class MyCouponActivity extends BaseActivity implements Runnable {
 		final Dialog dialog = new Dialog(activity);
 		LinearLayout content = new LinearLayout(activity);
 		content.setOrientation(LinearLayout.VERTICAL);
-		TextView question = new TextView(activity);
+		TextView question = new TextView(dialog.getContext()); // in the dialog's theme, readable on it
 		question.setText(R.string.coupon_accept_question);
 		question.setPadding(24, 24, 24, 24);
 		content.addView(question);

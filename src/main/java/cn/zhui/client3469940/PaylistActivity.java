@@ -2,6 +2,7 @@ package cn.zhui.client3469940;
 
 import java.util.ArrayList;
 
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.os.Handler;
 import android.view.View;
@@ -41,6 +42,11 @@ public class PaylistActivity extends BaseActivity implements Runnable {
 			final PayTypeList list = ApiClient.getPayList(this);
 			handler.post(new Runnable() {
 				public void run() {
+					if (!list.status.success) {
+						new AlertDialog.Builder(PaylistActivity.this).setMessage(list.status.message)
+								.setPositiveButton(R.string.ok, null).show();
+						return;
+					}
 					b = list.tids;
 					for (PayTypeInfo type : list.payTypes) {
 						a.add(new PaylistItem(PaylistActivity.this, type.name, type.type));

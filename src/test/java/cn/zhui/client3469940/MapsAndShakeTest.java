@@ -51,8 +51,7 @@ public class MapsAndShakeTest extends AppTest {
 
 	@Test
 	public void aMarkerOpensThePlacesCardWhichDialsIt() {
-		module(0);
-		marker(CListMapView.getMapView(), "Tea House").performClick();
+		marker(CListMapView.getMapView((CListMapView) module(0)), "Tea House").performClick();
 		MapCardActivity card = start(nextIntent(screen), MapCardActivity.class);
 		assertEquals("Tea House", MapCardActivity.getNameView(card).getText().toString());
 		assertEquals("1 Garden Road", MapCardActivity.getAddressView(card).getText().toString());
@@ -60,6 +59,21 @@ public class MapsAndShakeTest extends AppTest {
 		Intent dial = nextIntent(card);
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
 		assertEquals("tel:02112345678", dial.getDataString());
+	}
+
+	@Test
+	public void twoBaiduMapsOnAPageEachShowTheirOwnPlaces() throws Exception {
+		server.state.getJSONObject("places").put("2", new org.json.JSONArray().put(new org.json.JSONObject(
+				server.state.getJSONObject("places").getJSONArray("1").getJSONObject(1).toString())));
+		server.state.getJSONObject("modules").getJSONObject("3").getJSONArray("modules")
+				.put(new org.json.JSONObject().put("type", "map").put("title", "Cups").put("data", "&placesId=2"));
+		CListMapView second = (CListMapView) module(3);
+		CListMapView first = (CListMapView) ModulePageView.getContentLayout((ModulePageView) screen.slidingMenu.getChildAt(0)).getChildAt(1);
+		marker(CListMapView.getMapView(first), "Tea House");
+		ViewGroup markers = (ViewGroup) CListMapView.getMapView(second).getChildAt(0);
+		waitFor(() -> markers.getChildCount() == 1);
+		assertEquals("Cup Shop", ((TextView) markers.getChildAt(0)).getText().toString());
+		assertTrue(first.getId() != second.getId());
 	}
 
 	@Test

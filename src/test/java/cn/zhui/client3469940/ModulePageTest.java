@@ -49,15 +49,18 @@ public class ModulePageTest extends AppTest {
 	}
 
 	@Test
-	public void aServerFailureOnReloadOffersRetry() throws Exception {
+	public void aServerFailureOnReloadOffersRetryAndTheNextLoadAsksForThePageAgain() throws Exception {
 		ModulePageView page = open("News");
 		WebView web = ModulePageView.getWebView(page);
 		shadowOf(web).getWebViewClient().onPageFinished(web, "about:blank");
-		server.state.getJSONObject("modules").remove("1");
+		Object module = server.state.getJSONObject("modules").remove("1");
 		ModulePageView.reload(page);
 		waitFor(() -> latestDialog() != null && shadowOf(latestDialog()).getTitle() != null);
 		assertEquals("This page does not exist.", shadowOf(latestDialog()).getTitle().toString());
 		assertFalse(ModulePageView.isLoading(page));
+		server.state.getJSONObject("modules").put("1", module);
+		ModulePageView.getActivity(page).findViewById(R.id.header_refresh).performClick();
+		waitFor(() -> ModulePageView.getPageData(page).status.success);
 	}
 
 	@Test

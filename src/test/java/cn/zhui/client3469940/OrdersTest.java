@@ -79,6 +79,16 @@ public class OrdersTest extends AppTest {
 	}
 
 	@Test
+	public void anotherUsersOrderIsRefused() throws Exception {
+		loginAs("wangfang");
+		ActionItem detail = new ActionItem();
+		detail.actionType = 233;
+		detail.actionParam = "&OID=11";
+		start(new Intent(MyApplication.instance, BaseActivity.class).putExtra("ActionItem", detail), BaseActivity.class);
+		assertEquals("No such order.", dialogMessage());
+	}
+
+	@Test
 	public void anOrdersDetailRunsItsActionsAndItsItemsOpenTheirPages() throws Exception {
 		open();
 		row(1).performClick();
@@ -91,6 +101,8 @@ public class OrdersTest extends AppTest {
 		buttons.getChildAt(0).performClick();
 		assertEquals(234, ((ActionItem) nextIntent(detail).getSerializableExtra("ActionItem")).actionType);
 		buttons.getChildAt(1).performClick();
+		assertEquals(3, state(2));
+		latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitFor(() -> buttons.getChildCount() == 2 && ((TextView) buttons.getChildAt(0)).getText().toString().equals("Evaluate"));
 		assertEquals(4, state(2));
 		assertEquals(60235, shadowOf(detail).getResultCode());

@@ -97,6 +97,7 @@ public class PayTest extends AppTest {
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertEquals(4096, new File(pay.d + "/umspay.apk").length());
 		assertEquals(4096, pay.getContentResolver().openFileDescriptor(install.getData(), "r").getStatSize());
+		assertFalse(WeShopPayActivity.h(pay).isShowing());
 		tap(3);
 		// The install Intent was started (request code -1) before; the plugin comes with request code 0.
 		waitFor(() -> shadowOf(pay).peekNextStartedActivityForResult().requestCode == 0);
@@ -107,17 +108,27 @@ public class PayTest extends AppTest {
 	}
 
 	@Test
-	public void theBankCardWantsItsPluginAndCancellingLeavesTheOrderUnpaid() throws Exception {
+	public void theBankCardWantsItsOwnPluginAndCancellingLeavesTheOrderUnpaid() throws Exception {
 		open();
-		tap(1);
-		waitFor(() -> latestDialog() != null
-				&& "The pay plugin is not installed. Install it now?".equals(String.valueOf(shadowOf(latestDialog()).getMessage())));
-		latestDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		for (int button : new int[] { DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE }) {
+			tap(1);
+			waitFor(() -> latestDialog() != null && latestDialog().isShowing()
+					&& "The pay plugin is not installed. Install it now?".equals(String.valueOf(shadowOf(latestDialog()).getMessage())));
+			latestDialog().getButton(button).performClick();
+			idle();
+		}
+		assertFalse(new File(pay.d + "/umspay.apk").exists());
 		((android.view.ViewGroup) pay.slidingMenu.getChildAt(0)).getChildAt(1).performClick();
 		latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle();
 		assertFalse(buyResult().getBooleanExtra("buyok", true));
 		assertTrue(pay.isFinishing());
+	}
+
+	@Test
+	public void loggedOutThePayListSaysWhy() throws Exception {
+		start(openEntry("Pay list"), PaylistActivity.class);
+		assertEquals("Please log in first.", dialogMessage());
 	}
 
 	@Test
@@ -128,7 +139,9 @@ public class PayTest extends AppTest {
 		waitFor(() -> ways.getAdapter().getCount() == 2);
 		assertEquals("11", list.b);
 		ways.getAdapter().getView(1, null, ways).performClick();
-		waitFor(() -> "The pay plugin is not installed. Install it now?".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> latestDialog() != null
+				&& "The pay plugin is not installed. Install it now?".equals(String.valueOf(shadowOf(latestDialog()).getMessage())));
+		latestDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		ways.getAdapter().getView(0, null, ways).performClick();
 		Intent result = nextIntent(list);
 		assertFalse(result.getBooleanExtra("buyok", true));

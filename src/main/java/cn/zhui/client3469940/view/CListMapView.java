@@ -9,7 +9,6 @@ import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.model.LatLng;
 
 import cn.zhui.client3469940.BaseActivity;
-import cn.zhui.client3469940.R;
 import unnamed.MapPlace;
 import unnamed.MapPlaces;
 import unnamed.MapPlacesLoader;
@@ -24,7 +23,7 @@ import unnamed.ModuleInfo;
  */
 public class CListMapView extends FrameLayout implements MapPlacesLoader.PlaceMap {
 
-	private static MapView mapView;
+	private final MapView mapView;
 	private final BaseActivity activity;
 	private final MapViewPauser pauser = new MapViewPauser(this);
 	private final MapViewStateRestorer restorer = new MapViewStateRestorer(this);
@@ -32,7 +31,7 @@ public class CListMapView extends FrameLayout implements MapPlacesLoader.PlaceMa
 	public CListMapView(BaseActivity activity, ModuleInfo module) {
 		super(activity);
 		this.activity = activity;
-		setId(R.id.list_map);
+		setId(module.data.hashCode()); // its own saved state: one id for each module's places
 		mapView = new MapView(activity);
 		addView(mapView);
 		new Thread(new MapPlacesLoader(this, this, module.data)).start();
@@ -46,8 +45,8 @@ public class CListMapView extends FrameLayout implements MapPlacesLoader.PlaceMa
 		mapView.getMap().setOnMarkerClickListener(new MarkerClickListener(activity, places.places));
 	}
 
-	public static MapView getMapView() {
-		return mapView;
+	public static MapView getMapView(CListMapView view) {
+		return view.mapView;
 	}
 
 	@Override

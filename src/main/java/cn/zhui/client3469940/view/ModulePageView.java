@@ -35,6 +35,8 @@ public class ModulePageView extends FrameLayout {
 
 	private BaseActivity activity;
 	private ModulePage pageData;
+	private int moduleId;
+	private int pageId;
 	private LinearLayout contentLayout;
 	private WebView webView;
 	private final Handler handler = new Handler();
@@ -50,6 +52,8 @@ public class ModulePageView extends FrameLayout {
 	public void init(BaseActivity activity, ActionItem item, ModulePage page) {
 		this.activity = activity;
 		pageData = page;
+		moduleId = page.moduleId; // later loads ask for this page, whatever a failed load replied
+		pageId = page.pageId;
 		contentLayout = new LinearLayout(activity);
 		contentLayout.setOrientation(LinearLayout.VERTICAL);
 		addView(contentLayout, new LayoutParams(-1, -1));
@@ -114,11 +118,11 @@ public class ModulePageView extends FrameLayout {
 	}
 
 	public static int getModuleId(ModulePageView view) {
-		return view.pageData.moduleId;
+		return view.moduleId;
 	}
 
 	public static int getPageId(ModulePageView view) {
-		return view.pageData.pageId;
+		return view.pageId;
 	}
 
 	public static ModulePage getPageData(ModulePageView view) {

@@ -1,6 +1,7 @@
 package cn.zhui.client3469940.view;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
@@ -62,12 +63,26 @@ public class WeShopOrderDetailPage extends LinearLayout implements ReloadCallbac
 					Button button = new Button(activity);
 					button.setText(action.title);
 					button.setOnClickListener(i == 0 ? new OrderDetailPayListener(WeShopOrderDetailPage.this, action)
-							: i == 1 ? new OrderDetailCancelListener(WeShopOrderDetailPage.this)
+							: i == 1 ? askFirst(action, new OrderDetailCancelListener(WeShopOrderDetailPage.this))
 									: new OrderDetailConfirmListener(WeShopOrderDetailPage.this, action));
 					buttons.addView(button);
 				}
 			}
 		});
+	}
+
+	/** The second action (cancel, confirm receipt) runs after a yes, as in the order list. */
+	private View.OnClickListener askFirst(final ActionItem action, final View.OnClickListener run) {
+		return new View.OnClickListener() {
+			public void onClick(final View v) {
+				new AlertDialog.Builder(activity).setTitle(action.title).setMessage(R.string.confirm_action)
+						.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
+							public void onClick(DialogInterface dialog, int which) {
+								run.onClick(v);
+							}
+						}).setNegativeButton(R.string.no, null).show();
+			}
+		};
 	}
 
 	public static void showMessage(WeShopOrderDetailPage page, BaseActivity activity, String message) {
