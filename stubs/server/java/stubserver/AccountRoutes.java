@@ -51,7 +51,10 @@ final class AccountRoutes {
 			if (user == null || !user.getString("username").equals(params.get("OldUserName"))) {
 				return StubServer.fail("That is not your user name.");
 			}
-			if (params.get("NewUserName").isEmpty() || find(s, "username", params.get("NewUserName")) != null) {
+			if (params.get("NewUserName").isEmpty()) {
+				return StubServer.fail("Please write a new user name.");
+			}
+			if (find(s, "username", params.get("NewUserName")) != null) {
 				return StubServer.fail("This user name is taken.");
 			}
 			user.put("username", params.get("NewUserName"));

@@ -297,7 +297,8 @@ final class CartRoutes {
 				.put("shopId", shop.getLong("id")).put("shopName", shop.getString("name")).put("items", items)
 				.put("goods", goods).put("discount", discount).put("freight", freight)
 				.put("total", Math.max(0, goods - discount + freight)).put("comment", comment)
-				.put("receiver", receiver).put("state", 1).put("createdAt", "2026-12-16"));
+				.put("receiver", receiver).put("state", 1).put("createdAt",
+						java.time.LocalDateTime.now().truncatedTo(java.time.temporal.ChronoUnit.MINUTES).toString()));
 		return order;
 	}
 

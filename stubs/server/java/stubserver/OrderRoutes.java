@@ -114,7 +114,7 @@ final class OrderRoutes {
 				s.state.getJSONArray("comments").put(new JSONObject().put("id", s.nextId("comment"))
 						.put("contentId", line.getLong("itemId")).put("cateId", 2).put("userId", user.getLong("id"))
 						.put("homepageUid", user.getLong("id")).put("nickname", user.getString("nickname"))
-						.put("content", params.get("msg")).put("createdAt", "2026-12-16").put("orderId", order.getLong("id"))
+						.put("content", params.get("msg")).put("createdAt", java.time.LocalDate.now().toString()).put("orderId", order.getLong("id"))
 						.put("replyCommentId", 0).put("pictures", new JSONArray(CommentRoutes.pictures(s, params))));
 			}
 			order.put("state", 5);

@@ -113,6 +113,8 @@ public class AccountTest extends AppTest {
 		loginAs("liming");
 		ChangeUsernameActivity change = accountRow(0, ChangeUsernameActivity.class);
 		type(change, R.id.username_current, "liming");
+		change.findViewById(R.id.username_submit).performClick();
+		assertEquals("Please write a new user name.", toast());
 		type(change, R.id.username_new, "lm");
 		change.findViewById(R.id.username_submit).performClick();
 		waitFor(change::isFinishing);

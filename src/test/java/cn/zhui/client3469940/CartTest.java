@@ -79,6 +79,7 @@ public class CartTest extends AppTest {
 		JSONObject order = server.state.getJSONArray("orders").getJSONObject(4);
 		assertEquals("Gift wrap, please", order.getString("comment"));
 		assertEquals(38.5, order.getDouble("total"), 0.001);
+		assertTrue(order.getString("createdAt").startsWith(java.time.LocalDate.now() + "T"));
 		assertEquals(0, server.state.getJSONArray("users").getJSONObject(0).getJSONArray("cart").length());
 	}
 

@@ -170,6 +170,7 @@ public class OrdersTest extends AppTest {
 		assertEquals(60235, shadowOf(evaluation).getResultCode());
 		assertEquals(5, server.state.getJSONArray("orders").getJSONObject(3).getInt("state"));
 		assertEquals("Lovely tea", lastComment().getString("content"));
+		assertEquals(java.time.LocalDate.now().toString(), lastComment().getString("createdAt"));
 		assertTrue(lastComment().getJSONArray("pictures").getString(0).endsWith("/uploads/1001"));
 	}
 
