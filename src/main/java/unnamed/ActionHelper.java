@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -143,12 +144,16 @@ public final class ActionHelper {
 	/** Runs the action, after a yes when the server asks for one. inner is handed on unread. */
 	public static void handleAction(Context context, ActionItem item, InnerItem inner) {
 		if (item.needConfirm) {
-			new AlertDialog.Builder(context).setTitle(item.title).setMessage(R.string.confirm_action)
-					.setPositiveButton(R.string.yes, new ActionConfirmListener(context, item, inner))
-					.setNegativeButton(R.string.no, null).show();
+			confirm(context, item, new ActionConfirmListener(context, item, inner));
 		} else {
 			run(context, item, inner);
 		}
+	}
+
+	/** Asks "Go on?" under the action's title; a yes runs onYes. */
+	public static void confirm(Context context, ActionItem item, DialogInterface.OnClickListener onYes) {
+		new AlertDialog.Builder(context).setTitle(item.title).setMessage(R.string.confirm_action)
+				.setPositiveButton(R.string.yes, onYes).setNegativeButton(R.string.no, null).show();
 	}
 
 	static void run(Context context, ActionItem item, InnerItem inner) {

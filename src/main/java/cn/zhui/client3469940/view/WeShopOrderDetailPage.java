@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import cn.zhui.client3469940.BaseActivity;
 import cn.zhui.client3469940.R;
+import unnamed.ActionHelper;
 import unnamed.ActionItem;
 import unnamed.OrderDetailActivityResultListener;
 import unnamed.OrderDetailCancelListener;
@@ -75,12 +76,11 @@ public class WeShopOrderDetailPage extends LinearLayout implements ReloadCallbac
 	private View.OnClickListener askFirst(final ActionItem action, final View.OnClickListener run) {
 		return new View.OnClickListener() {
 			public void onClick(final View v) {
-				new AlertDialog.Builder(activity).setTitle(action.title).setMessage(R.string.confirm_action)
-						.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
-							public void onClick(DialogInterface dialog, int which) {
-								run.onClick(v);
-							}
-						}).setNegativeButton(R.string.no, null).show();
+				ActionHelper.confirm(activity, action, new DialogInterface.OnClickListener() {
+					public void onClick(DialogInterface dialog, int which) {
+						run.onClick(v);
+					}
+				});
 			}
 		};
 	}
