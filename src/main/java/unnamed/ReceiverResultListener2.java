@@ -33,7 +33,7 @@ public final class ReceiverResultListener2 implements ActivityResultListener{
                                 WeShopOrderSubmitView.getReceiverAddressText(this.orderView).setVisibility(View.VISIBLE);
                                 WeShopOrderSubmitView.getNoReceiverView(this.orderView).setVisibility(View.GONE);
                                 WeShopOrderSubmitView.getReceiverNameText(this.orderView).setText(receiverInfo.receiverName);
-                                WeShopOrderSubmitView.getReceiverPhoneText(this.orderView).setText(receiverInfo.phoneNumber);
+                                WeShopOrderSubmitView.getReceiverPhoneText(this.orderView).setText(receiverInfo.mobileNumber.equals("") ? receiverInfo.phoneNumber : receiverInfo.mobileNumber);
                                 WeShopOrderSubmitView.getReceiverAddressText(this.orderView).setText(receiverInfo.address);
                                 // Price requests and the order submit send this id.
                                 WeShopOrderSubmitView.setReceiverId(this.orderView,(long) receiverInfo.receiverId);
