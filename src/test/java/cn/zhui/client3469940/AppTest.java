@@ -36,6 +36,13 @@ public abstract class AppTest {
 
 	protected StubServer server;
 
+	/**
+	 * The screens this test started. Their windows close after it, as the system's would: the
+	 * detail pages' picture threads run on, and an open window would take their turns into the
+	 * next test's main looper.
+	 */
+	private static final java.util.List<Activity> started = new java.util.ArrayList<Activity>();
+
 	@Before
 	public void startServer() throws Exception {
 		server = new StubServer(StubServer.seed()).start(StubServer.PORT);
@@ -43,6 +50,12 @@ public abstract class AppTest {
 
 	@After
 	public void stopServer() {
+		for (Activity activity : started) {
+			if (activity.getWindow().getDecorView().isAttachedToWindow()) {
+				activity.getWindowManager().removeViewImmediate(activity.getWindow().getDecorView());
+			}
+		}
+		started.clear();
 		unnamed.AppConfig.loginString = "";
 		server.stop();
 	}
@@ -85,6 +98,7 @@ public abstract class AppTest {
 	/** Starts main and waits until its home entries are shown (or an error dialog is). */
 	public static main launchMain() {
 		main activity = Robolectric.buildActivity(main.class).setup().get();
+		started.add(activity);
 		waitFor(() -> homeGrid(activity).getAdapter() != null || latestDialog() != null);
 		return activity;
 	}
@@ -117,7 +131,9 @@ public abstract class AppTest {
 	}
 
 	public static <T extends Activity> T start(Intent intent, Class<T> type) {
-		return Robolectric.buildActivity(type, intent).setup().get();
+		T activity = Robolectric.buildActivity(type, intent).setup().get();
+		started.add(activity);
+		return activity;
 	}
 
 	/** Taps the home entry with this title on a fresh main; returns the intent it started. */
