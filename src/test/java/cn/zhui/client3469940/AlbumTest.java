@@ -15,7 +15,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.widget.GridView;
 
@@ -51,7 +50,6 @@ public class AlbumTest extends AppTest {
 		assertEquals("content", output.getScheme());
 		assertNotNull(screen.getContentResolver().openFileDescriptor(output, "w"));
 		shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, null);
-		SystemClock.sleep(2);
 		Thread.sleep(2);
 		screen.findViewById(R.id.album_add).performClick();
 		shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);

@@ -31,7 +31,7 @@ public class ShopHomeTest extends AppTest {
 	}
 
 	private String firstName() {
-		return ((ShopItem) ((java.util.List) rows().getItem(0)).get(0)).name;
+		return name(0);
 	}
 
 	@Test
