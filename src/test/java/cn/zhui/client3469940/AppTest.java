@@ -14,14 +14,18 @@ import org.robolectric.RobolectricTestRunner;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inspector.WindowInspector;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 import unnamed.ActionItem;
@@ -36,26 +40,26 @@ public abstract class AppTest {
 
 	protected StubServer server;
 
-	/**
-	 * The screens this test started. Their windows close after it, as the system's would: the
-	 * detail pages' picture threads run on, and an open window would take their turns into the
-	 * next test's main looper.
-	 */
-	private static final java.util.List<Activity> started = new java.util.ArrayList<Activity>();
-
 	@Before
 	public void startServer() throws Exception {
 		server = new StubServer(StubServer.seed()).start(StubServer.PORT);
 	}
 
+	/**
+	 * Closes the windows this test left open, as the system would: their pending layout passes
+	 * would otherwise outlive the test's looper, and the worker threads that run on (the detail
+	 * pages' picture threads, late dismisses) would meet them in the next test.
+	 */
 	@After
 	public void stopServer() {
-		for (Activity activity : started) {
-			if (activity.getWindow().getDecorView().isAttachedToWindow()) {
-				activity.getWindowManager().removeViewImmediate(activity.getWindow().getDecorView());
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			if (dialog.isShowing()) {
+				dialog.dismiss();
 			}
 		}
-		started.clear();
+		for (View window : WindowInspector.getGlobalWindowViews()) {
+			window.getContext().getSystemService(WindowManager.class).removeViewImmediate(window);
+		}
 		unnamed.AppConfig.loginString = "";
 		server.stop();
 	}
@@ -98,7 +102,6 @@ public abstract class AppTest {
 	/** Starts main and waits until its home entries are shown (or an error dialog is). */
 	public static main launchMain() {
 		main activity = Robolectric.buildActivity(main.class).setup().get();
-		started.add(activity);
 		waitFor(() -> homeGrid(activity).getAdapter() != null || latestDialog() != null);
 		return activity;
 	}
@@ -131,9 +134,7 @@ public abstract class AppTest {
 	}
 
 	public static <T extends Activity> T start(Intent intent, Class<T> type) {
-		T activity = Robolectric.buildActivity(type, intent).setup().get();
-		started.add(activity);
-		return activity;
+		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
 	/** Taps the home entry with this title on a fresh main; returns the intent it started. */
