@@ -86,14 +86,7 @@ protected View getItemView(int position, View convertView, ViewGroup parent)
 			holder.avatar.setImageDrawable(null);
 		}
 
-		if (!(shop.name.equals("")))
-		{
-			holder.nameText.setText(shop.name);
-		}
-		else
-		{
-			holder.nameText.setText("");
-		}
+		holder.nameText.setText(shop.name);
 
 		if (!(shop.businessHours.equals("")))
 		{
@@ -105,14 +98,7 @@ protected View getItemView(int position, View convertView, ViewGroup parent)
 			holder.hoursText.setText("营业时间: 暂无");
 		}
 
-		if (!(shop.address.equals("")))
-		{
-			holder.addressText.setText(shop.address);
-		}
-		else
-		{
-			holder.addressText.setText("");
-		}
+		holder.addressText.setText(shop.address);
 
 		// Only type 1 sets the badge text and red background. Every other type makes it INVISIBLE,
 		// keeping its space in the layout.
