@@ -66,10 +66,13 @@ public final boolean shouldOverrideUrlLoading(WebView view, String url)
 		result = false;
 	}
 	else if (moduleLinkResult.type == ModuleLinkType.ACTIONGROUP) {
-		// An action-group target id must be numeric. It is re-dispatched as a link, for example id
-		// "15" becomes "actionitems:15".
-		int actionID		= Integer.parseInt(moduleLinkResult.value);
-		ApiClient.handleLink(WeShopAroundDetailView.getActivity(aroundDetailView), "actionitems:" + actionID);
+		// A numeric action-group target id is re-dispatched as a link, for example id "15"
+		// becomes "actionitems:15"; any other id leaves the link unhandled.
+		try {
+			int actionID		= Integer.parseInt(moduleLinkResult.value);
+			ApiClient.handleLink(WeShopAroundDetailView.getActivity(aroundDetailView), "actionitems:" + actionID);
+		} catch (NumberFormatException e) {
+		}
 	}
 	return result;
 }

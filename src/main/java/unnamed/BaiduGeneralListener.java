@@ -26,8 +26,8 @@ public final class BaiduGeneralListener implements MKGeneralListener {
 	public final void onGetPermissionState(int iError) {
 		ApiClient.logDebug("MyGeneralListener", "onGetPermissionState error is "
 				+ iError);
-		// Only code 0 shows the toast and clears mapReady; other codes are only logged.
-		if (iError == 0) {
+		// Code 0 is success and is only logged; any other code shows the toast and clears mapReady.
+		if (iError != 0) {
 			Toast.makeText(MyApplication.instance.getApplicationContext(),
 					MyApplication.instance.getString(R.string.mapnet),
 					Toast.LENGTH_LONG).show();

@@ -67,11 +67,17 @@ public final class IconLoadTask extends AsyncTask {
 						* 60 / 100, scaleH = scaleW * height / width;
 				// E.g. a 1080 px screen gives 648 wide; a 400x200 source becomes 648x324.
 				bitmap = Bitmap.createScaledBitmap(bitmap1, scaleW, scaleH, true);
-				// The original is recycled only after the scaled copy exists.
-				bitmap1.recycle();
+				// The original is recycled only after the scaled copy exists, and only when scaling made
+				// a copy (a source already at the size comes back as itself).
+				if (bitmap != bitmap1) {
+					bitmap1.recycle();
+				}
 				out = activity.openFileOutput(fileName, Context.MODE_PRIVATE);
-				bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
-				out.close();
+				try {
+					bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
+				} finally {
+					out.close();
+				}
 			}
 		} catch (Exception e) {
 			// On failure the scaled bitmap is returned if it was made, otherwise null.

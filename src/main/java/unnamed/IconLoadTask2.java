@@ -72,13 +72,19 @@ public final class IconLoadTask2 extends AsyncTask {
 				int adWidth = screenWidth * 60 / 100;
 				int adHeight = height * adWidth / width;
 				iconBitmap = Bitmap.createScaledBitmap(downloaded, adWidth, adHeight, true);
-				downloaded.recycle();
+				// a source already at that size comes back as itself and is kept
+				if (iconBitmap != downloaded) {
+					downloaded.recycle();
+				}
 				FileOutputStream fileOutputStream = this.gap
 						.openFileOutput(filename, 0);
 				Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
 				int quality = 90;
-				iconBitmap.compress(compressFormat, quality, fileOutputStream);
-				fileOutputStream.close();
+				try {
+					iconBitmap.compress(compressFormat, quality, fileOutputStream);
+				} finally {
+					fileOutputStream.close();
+				}
 			}
 		} catch (Exception exception) {
 			exception.printStackTrace();

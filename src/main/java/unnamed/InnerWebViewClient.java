@@ -97,10 +97,13 @@ public final class InnerWebViewClient extends WebViewClient {
 		    overload = false;
 	    }else {
 	    	if(moduleLinkResult.type == ModuleLinkType.ACTIONGROUP){	    		
-	    		// Throws NumberFormatException unless the value is an integer. For example, "3"
-	    		// leads to parsing "actionitems:3".
-	    		int ActionItemsSize = Integer.parseInt(moduleLinkResult.value);
-	    		ApiClient.handleLink(view.context, "actionitems:" + ActionItemsSize);	      	    		
+	    		// Only an integer value opens its group; for example, "3" leads to parsing
+	    		// "actionitems:3". Any other value leaves the link unhandled.
+	    		try {
+	    			int ActionItemsSize = Integer.parseInt(moduleLinkResult.value);
+	    			ApiClient.handleLink(view.context, "actionitems:" + ActionItemsSize);
+	    		} catch (NumberFormatException e) {
+	    		}
 	    	}
 	    }
 	    

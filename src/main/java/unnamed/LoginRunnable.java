@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.net.URLEncoder;
+
 import cn.zhui.client3469940.BaseActivity;
 import cn.zhui.client3469940.MyApplication;
 import cn.zhui.client3469940.view.WeShopLoginView;
@@ -25,7 +27,7 @@ final class LoginRunnable
       BaseActivity localBaseActivity = WeShopLoginView.getActivity(this.parent.loginView);
       String str1 = WeShopLoginView.getPhoneEditText(this.parent.loginView).getText().toString();
       String str2 = WeShopLoginView.getCodeEditText(this.parent.loginView).getText().toString();
-      String url = AppConfig.getServerUrl(localBaseActivity, "") + "/weshop/login/WsUserLoginByPhone." + AppConfig.pageExtension + "?phone=" + str1 + "&code=" + str2 + AppConfig.getCommonParams(localBaseActivity);
+      String url = AppConfig.getServerUrl(localBaseActivity, "") + "/weshop/login/WsUserLoginByPhone." + AppConfig.pageExtension + "?phone=" + URLEncoder.encode(str1) + "&code=" + URLEncoder.encode(str2) + AppConfig.getCommonParams(localBaseActivity);
       LoginResponse localLoginResponse = new LoginResponse(HttpClient.request(localBaseActivity, url, 0, true, false));
       if (localLoginResponse.status.success)
       {

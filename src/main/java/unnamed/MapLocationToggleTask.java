@@ -41,10 +41,11 @@ final class MapLocationToggleTask implements Runnable {
 				Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
 				listener.mapView.startActivity(intent);
 			} else {
-				// The camera moves only when the client exists and is connected. It zooms to level
-				// 14 on the last known fix.
+				// The camera moves only when the client exists, is connected and has a fix. It zooms
+				// to level 14 on the last known fix.
 				if (CListGMapView.getGoogleApiClient(listener.mapView) != null
-						&& CListGMapView.getGoogleApiClient(listener.mapView).isConnected()) {
+						&& CListGMapView.getGoogleApiClient(listener.mapView).isConnected()
+						&& CListGMapView.getGoogleApiClient(listener.mapView).getLastLocation() != null) {
 					CListGMapView.getMap(listener.mapView)
 							.animateCamera(CameraUpdateFactory.newLatLngZoom(
 									new LatLng(CListGMapView.getGoogleApiClient(listener.mapView).getLastLocation()

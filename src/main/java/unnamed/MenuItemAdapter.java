@@ -153,8 +153,8 @@ public final class MenuItemAdapter extends BaseAdapter {
 								holder.iconView, null, 128, 128, null, 0);
 					}
 				}
-				// An empty title leaves whatever text the reused view already showed.
-				if (!result.title.equals("")) {
+				// An empty or missing title leaves whatever text the reused view already showed.
+				if (result.title != null && !result.title.equals("")) {
 					holder.titleView.setText(result.title);
 				}
 				view.setOnClickListener(new MenuItemClickListener(this, result));

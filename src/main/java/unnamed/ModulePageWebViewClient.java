@@ -64,10 +64,13 @@ public final class ModulePageWebViewClient extends WebViewClient {
         		super.shouldOverrideUrlLoading(view, url);
         		handled = false;
         	} else if (result.type == ModuleLinkType.ACTIONGROUP) {
-        		// The value must parse as an integer or this throws. It is re-dispatched as e.g.
-        		// "actionitems:12".
-        		int pgid = Integer.parseInt(result.value); 
-        		ApiClient.handleLink(ModulePageView.getActivity(this.view), "actionitems:" + pgid);
+        		// Only an integer value is re-dispatched, as e.g. "actionitems:12"; any other value
+        		// leaves the link unhandled.
+        		try {
+        			int pgid = Integer.parseInt(result.value);
+        			ApiClient.handleLink(ModulePageView.getActivity(this.view), "actionitems:" + pgid);
+        		} catch (NumberFormatException e) {
+        		}
         	}
     	}
 

@@ -71,7 +71,7 @@ public final class OptionListAdapter extends BaseAdapter
       // in shifted mode every row after the first skips one icon index
       if(activity.shiftIcons){
               // Example: positions 0, 1 and 5 load icon_menu0, icon_menu2 and icon_menu6;
-              // positions above 5 set no icon here.
+              // positions above 5 show no icon.
               switch(paramInt){
                 case 0:
                   localHolder.icon.setImageResource((NetworkChecker2.getDrawableId(activity, "icon_menu"+paramInt)));
@@ -92,6 +92,7 @@ public final class OptionListAdapter extends BaseAdapter
                   localHolder.icon.setImageResource((NetworkChecker2.getDrawableId(activity, "icon_menu"+(paramInt+1))));
                   break;
                 default:
+                  localHolder.icon.setImageDrawable(null);
                   break;
               }
       }else{

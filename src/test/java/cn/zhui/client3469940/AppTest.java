@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 import unnamed.ActionItem;
@@ -99,10 +100,14 @@ public abstract class AppTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 	}
 
-	/** Starts main and waits until its home entries are shown (or an error dialog is). */
+	/**
+	 * Starts main and waits until its home entries are shown (or an error dialog is). The map
+	 * warning shown at start, as the map's key is refused, is cleared (MapWarningTest checks it).
+	 */
 	public static main launchMain() {
 		main activity = Robolectric.buildActivity(main.class).setup().get();
 		waitFor(() -> homeGrid(activity).getAdapter() != null || latestDialog() != null);
+		ShadowToast.reset();
 		return activity;
 	}
 

@@ -2,6 +2,7 @@ package cn.zhui.client3469940;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
@@ -14,6 +15,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebViewClient;
 
 import cn.zhui.client3469940.view.InnerWebView;
+import unnamed.ActionItem;
 import unnamed.FileChooserChromeClient;
 
 public class InnerWebTest extends AppTest {
@@ -35,6 +37,16 @@ public class InnerWebTest extends AppTest {
 		client.doUpdateVisitedHistory(web, server.base() + "/pages/welcome.html", false);
 		web.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertEquals(server.base() + "/pages/about.html", shadowOf(web).getLastLoadedUrl());
+	}
+
+	@Test
+	public void anActionGroupLinkOpensItsFormAndOneWithNoNumberIsLeft() {
+		InnerWebView web = open();
+		WebViewClient client = shadowOf(web).getWebViewClient();
+		assertTrue(client.shouldOverrideUrlLoading(web, "zhui:actiongroup/more"));
+		assertNull(shadowOf(screen).peekNextStartedActivity());
+		assertTrue(client.shouldOverrideUrlLoading(web, "zhui:actiongroup/2"));
+		assertEquals("&groupId=2", ((ActionItem) nextIntent(screen).getSerializableExtra("ActionItem")).actionParam);
 	}
 
 	@Test

@@ -1,7 +1,7 @@
 package cn.zhui.client3469940;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,11 +15,12 @@ import android.net.ConnectivityManager;
 public class MapWarningTest extends AppTest {
 
 	@Test
-	public void theMapKeyRefusalIsLoggedAndBeingOfflineIsShown() {
+	public void theMapKeyRefusalAndBeingOfflineAreShown() {
 		idle();
 		assertTrue(ShadowLog.getLogsForTag("MyGeneralListener").get(0).msg.endsWith("error is 300"));
-		assertNull(ShadowToast.getLatestToast());
-		assertTrue(MyApplication.instance.mapReady);
+		assertEquals(MyApplication.instance.getString(R.string.mapnet), ShadowToast.getTextOfLatestToast());
+		assertFalse(MyApplication.instance.mapReady);
+		ShadowToast.reset();
 		ConnectivityManager connectivity = (ConnectivityManager) MyApplication.instance
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(connectivity).setActiveNetworkInfo(null);

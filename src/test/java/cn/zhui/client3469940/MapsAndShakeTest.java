@@ -99,6 +99,16 @@ public class MapsAndShakeTest extends AppTest {
 	}
 
 	@Test
+	public void withNoFixYetTheLocationButtonTurnsLocationOnWithoutMoving() {
+		CListGMapView map = (CListGMapView) module(1);
+		LocationManager locations = (LocationManager) screen.getSystemService(Context.LOCATION_SERVICE);
+		shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+		CListGMapView.getLocationButton(map).performClick();
+		idle();
+		assertTrue(CListGMapView.getMap(map).isMyLocationEnabled());
+	}
+
+	@Test
 	public void withLocationOffTheButtonOpensTheLocationSettings() {
 		CListGMapView map = (CListGMapView) module(1);
 		LocationManager locations = (LocationManager) screen.getSystemService(Context.LOCATION_SERVICE);

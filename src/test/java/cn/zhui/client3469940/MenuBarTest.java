@@ -88,6 +88,16 @@ public class MenuBarTest extends AppTest {
 	}
 
 	@Test
+	public void aServerEntryWithNoTitleShowsNone() throws Exception {
+		org.json.JSONArray items = server.state.getJSONObject("home").getJSONArray("items");
+		items.getJSONObject(items.length() - 1).put("title", org.json.JSONObject.NULL);
+		openMenu();
+		GridView grid = homeGrid(screen);
+		View cell = grid.getAdapter().getView(grid.getAdapter().getCount() - 1, null, grid);
+		assertEquals("", ((TextView) cell.findViewById(R.id.icon_text)).getText().toString());
+	}
+
+	@Test
 	public void aServerEntryRunsItsAction() {
 		openMenu();
 		TextView title = (TextView) homeGrid(screen).getAdapter().getView(4, null, homeGrid(screen)).findViewById(R.id.icon_text);

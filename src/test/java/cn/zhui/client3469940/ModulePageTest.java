@@ -74,6 +74,10 @@ public class ModulePageTest extends AppTest {
 		assertEquals("&groupId=1", form.actionParam);
 		assertTrue(client.shouldOverrideUrlLoading(web, "tel:12345"));
 		assertEquals(Intent.ACTION_VIEW, nextIntent(ModulePageView.getActivity(page)).getAction());
+		assertTrue(client.shouldOverrideUrlLoading(web, "zhui:actiongroup/more"));
+		assertTrue(client.shouldOverrideUrlLoading(web, "zhui:actiongroup/2"));
+		form = (ActionItem) nextIntent(ModulePageView.getActivity(page)).getSerializableExtra("ActionItem");
+		assertEquals("&groupId=2", form.actionParam);
 	}
 
 	@Test

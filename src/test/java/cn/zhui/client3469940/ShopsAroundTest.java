@@ -92,6 +92,8 @@ public class ShopsAroundTest extends AppTest {
 		assertEquals("营业时间: 9:00-21:00", WeShopAroundDetailView.getHoursText(detail).getText().toString());
 		assertEquals("折", WeShopAroundDetailView.getDiscountLabel(detail).getText().toString());
 		assertEquals(server.base() + "/pages/shop1.html", shadowOf(WeShopAroundDetailView.getWebView(detail)).getLastLoadedUrl());
+		WebView web = WeShopAroundDetailView.getWebView(detail);
+		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "zhui:actiongroup/more"));
 		WeShopAroundDetailView.getPhoneText(detail).performClick();
 		Intent dial = nextIntent(WeShopAroundDetailView.getActivity(detail));
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
