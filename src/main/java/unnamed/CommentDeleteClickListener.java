@@ -23,11 +23,10 @@ import cn.zhui.client3469940.view.WeShopCommentListView;
 
         @Override
         public final void onClick(final View dialog) {
-            // Once the thread starts, the dialog is dismissed by the success, failure or error
-            // runnable it posts.
-            WeShopCommentListView.getProgressDialog(adapter.view).show();
-
+            // The dialog shows only when the thread starts; it is dismissed by the success, failure
+            // or error runnable the thread posts.
             if (NetworkChecker2.isNetworkAvailable(this.adapter.activity)) {
+                WeShopCommentListView.getProgressDialog(adapter.view).show();
                 new Thread(new CommentApprovalRunnable(this)).start();
             }
         }

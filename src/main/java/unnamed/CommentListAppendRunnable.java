@@ -40,6 +40,9 @@ public final class CommentListAppendRunnable implements Runnable {
 						WeShopCommentListView.getComments(view)));
 				WeShopCommentListView.getCommentList(view).setAdapter(WeShopCommentListView.getListAdapter(view));
             }
+        } else if (WeShopCommentListView.getListAdapter(view) != null) {
+			// An empty page still tells the list, which a refresh may have emptied.
+			WeShopCommentListView.getListAdapter(view).notifyDataSetChanged();
         }
 
 

@@ -1,10 +1,11 @@
 package unnamed;
 
+import cn.zhui.client3469940.R;
 import cn.zhui.client3469940.view.WeShopDetailPageView;
 
 /**
  * Sends the delete request off the main thread. Then it posts either the server's failure message
- * or the row fade-out to the main handler.
+ * (or the default one after an error) or the row fade-out to the main handler.
  */
 final class DeleteItemRunnable
   implements Runnable
@@ -31,8 +32,11 @@ final class DeleteItemRunnable
     }
     catch (Exception localException)
     {
-      // After an exception nothing is posted, so the row stays and no message is shown.
+      // After an exception the row stays and the default error message is shown.
       localException.printStackTrace();
+      StatusResult localStatusResult = new StatusResult();
+      localStatusResult.message = WeShopDetailPageView.getActivity(this.clickSource.adapter.detailView).getString(R.string.error_default);
+      WeShopDetailPageView.getUiHandler(this.clickSource.adapter.detailView).post(new ShowDeleteResultRunnable(this, localStatusResult));
     }
   }
 }

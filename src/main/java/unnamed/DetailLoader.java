@@ -36,9 +36,12 @@ public final class DetailLoader implements ContentShowCallback {
                 request.detailParam));
             // From API 11 each task gets its own new pool with three core threads and an unbounded
             // queue, so it does not wait behind other AsyncTasks on the shared default executor.
+            // The pool is shut down once the task is in, so its thread ends with the task.
             if (Build.VERSION.SDK_INT >= 11) {
-                WeShopDetailPageView.getDetailTask(page).executeOnExecutor(new ThreadPoolExecutor(3, 100, 0L,
-                    TimeUnit.MILLISECONDS, new LinkedBlockingQueue()));
+                ThreadPoolExecutor detailPool = new ThreadPoolExecutor(3, 100, 0L,
+                    TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
+                WeShopDetailPageView.getDetailTask(page).executeOnExecutor(detailPool);
+                detailPool.shutdown();
             } else {
                 WeShopDetailPageView.getDetailTask(page).execute();
             }
@@ -49,8 +52,10 @@ public final class DetailLoader implements ContentShowCallback {
             WeShopDetailPageView.setProductLoadTask(page,
                 new ProductLoadTask(WeShopDetailPageView.getActivity(page)));
             if (Build.VERSION.SDK_INT >= 11) {
-                WeShopDetailPageView.getProductLoadTask(page).executeOnExecutor(new ThreadPoolExecutor(3, 100, 0L,
-                    TimeUnit.MILLISECONDS, new LinkedBlockingQueue()));
+                ThreadPoolExecutor productPool = new ThreadPoolExecutor(3, 100, 0L,
+                    TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
+                WeShopDetailPageView.getProductLoadTask(page).executeOnExecutor(productPool);
+                productPool.shutdown();
             } else {
                 WeShopDetailPageView.getProductLoadTask(page).execute();
             }

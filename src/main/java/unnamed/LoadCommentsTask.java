@@ -61,6 +61,10 @@ public final class LoadCommentsTask implements Runnable {
                     WeShopCommentListView.getUiHandler(commentList).post(new LoadCommentsFailureRunnable(this));
                     WeShopCommentListView.getUiHandler(commentList).post(new ShowToastRunnable(WeShopCommentListView.getActivity(commentList), WeShopCommentListView.getActivity(commentList).getResources().getString(R.string.hint_no_more_data)));
                 }
+            } else {
+                // A refusal closes the progress dialog and shows the server's message.
+                WeShopCommentListView.getUiHandler(commentList).post(new LoadCommentsFailureRunnable(this));
+                WeShopCommentListView.getUiHandler(commentList).post(new ShowToastRunnable(WeShopCommentListView.getActivity(commentList), page.status.message));
             }
         } catch (Exception e) {
             // Any exception, including a missing page or field, dismisses the progress dialog on

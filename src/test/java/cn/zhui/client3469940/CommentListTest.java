@@ -1,6 +1,7 @@
 package cn.zhui.client3469940;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -76,6 +80,10 @@ public class CommentListTest extends AppTest {
 		assertTrue(comment(0).canDelete);
 		view.findViewById(R.id.comment_show_type).performClick();
 		waitFor(() -> list.getAdapter().getCount() == 20);
+		server.state.remove("comments");
+		view.findViewById(R.id.comment_show_type).performClick();
+		waitFor(() -> ShadowToast.getLatestToast() != null);
+		assertFalse(WeShopCommentListView.getProgressDialog(view).isShowing());
 	}
 
 	@Test
@@ -91,6 +99,16 @@ public class CommentListTest extends AppTest {
 		view.findViewById(R.id.comment_show_type).performClick();
 		waitFor(() -> list.getAdapter().getCount() == 1);
 		assertEquals("Mine", comment(0).content);
+	}
+
+	@Test
+	public void aRefreshThatFindsNoCommentsEmptiesTheList() throws Exception {
+		open("Shop reviews", 3);
+		server.state.put("comments", new org.json.JSONArray());
+		screen.findViewById(R.id.header_refresh).performClick();
+		waitFor(() -> list.getAdapter().getCount() == 0);
+		idle();
+		assertEquals(0, list.getChildCount());
 	}
 
 	@Test
@@ -139,6 +157,12 @@ public class CommentListTest extends AppTest {
 	public void aShopReviewCanBeLikedAndAReloadShowsNewOnes() throws Exception {
 		open("Shop reviews", 3);
 		View row = row(0);
+		ConnectivityManager connectivity = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo network = connectivity.getActiveNetworkInfo();
+		shadowOf(connectivity).setActiveNetworkInfo(null);
+		row.findViewById(R.id.app_score_textview).performClick();
+		assertFalse(WeShopCommentListView.getProgressDialog(view).isShowing());
+		shadowOf(connectivity).setActiveNetworkInfo(network);
 		row.findViewById(R.id.app_score_textview).performClick();
 		waitFor(() -> ShadowToast.getLatestToast() != null);
 		assertEquals("Thank you for your like.", ShadowToast.getTextOfLatestToast());

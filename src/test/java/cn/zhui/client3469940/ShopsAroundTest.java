@@ -46,6 +46,8 @@ public class ShopsAroundTest extends AppTest {
 		((ShopInfo) list.getAdapter().getItem(1)).address = "";
 		View recycled = list.getAdapter().getView(1, list.getAdapter().getView(0, null, list), list);
 		assertEquals("", ((TextView) recycled.findViewById(R.id.shop_address)).getText().toString());
+		recycled = list.getAdapter().getView(0, recycled, list);
+		assertEquals(View.VISIBLE, recycled.findViewById(R.id.shop_discount_badge).getVisibility());
 		assertEquals("12 shops around Xihu, the nearest 0.2 km away",
 				((TextView) screen.findViewById(R.id.info_title)).getText().toString());
 		around.onScrollStateChanged(list, 1);
