@@ -83,7 +83,7 @@ public final class PayTask extends AsyncTask {
 					if (WeShopPayActivity.getOrderInfo(this.activity).c != null) {
 						String[] parts = WeShopPayActivity.getOrderInfo(this.activity).c
 								.split("\\|");
-						if (!parts[2].equals("")
+						if (parts.length > 2 && !parts[2].equals("")
 								&& parts[2] != null) {
 							Intent intent = new Intent(this.activity,
 									Initialize.class);

@@ -55,10 +55,13 @@ public final class PictureResultHandler implements ActivityResultListener {
                         PictureUploadTask task = new PictureUploadTask(
                             view, i);
                         if (Build.VERSION.SDK_INT >= 11) {
-                            task.executeOnExecutor(
-                                new ThreadPoolExecutor(3, 100, 0L,
+                            // The pool is shut down once the task is in, so its thread ends with
+                            // the upload.
+                            ThreadPoolExecutor uploadPool = new ThreadPoolExecutor(3, 100, 0L,
                                     TimeUnit.MILLISECONDS,
-                                    new LinkedBlockingQueue()));
+                                    new LinkedBlockingQueue());
+                            task.executeOnExecutor(uploadPool);
+                            uploadPool.shutdown();
                         } else {
                             task.execute();
                         }

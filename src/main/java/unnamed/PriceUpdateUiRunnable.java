@@ -30,7 +30,7 @@ final class PriceUpdateUiRunnable implements Runnable{
                         } else
                                 WeShopOrderSubmitView.setCouponAmount(this.task.parent.parent.orderView, 0.0);
                         // Missing freight info or an empty value makes freight 0.0.
-                        if ((this.result.freightInfo != null) && (this.result.freightInfo.freight != null) && (!this.result.freightInfo.freight.value.equals("")))
+                        if ((this.result.freightInfo != null) && (this.result.freightInfo.freight != null) && (this.result.freightInfo.freight.value != null) && (!this.result.freightInfo.freight.value.equals("")))
                                 WeShopOrderSubmitView.setFreightAmount(this.task.parent.parent.orderView, Double.parseDouble(this.result.freightInfo.freight.value));
                         else
                                 WeShopOrderSubmitView.setFreightAmount(this.task.parent.parent.orderView, 0.0);

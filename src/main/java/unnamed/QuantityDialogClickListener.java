@@ -22,7 +22,8 @@ public final class QuantityDialogClickListener implements
         }
 
         /**
-         * Cancel never resets the working quantity, so every open starts it again from buyCount.
+         * Cancel never resets the working quantity, so every open starts it, and the picker, again
+         * from buyCount.
          */
         public final void onClick(View view) {
                 // 确保能从上次数量开始
@@ -47,7 +48,9 @@ public final class QuantityDialogClickListener implements
                         range.setOnChange(new QuantityPickerListener(this));
                         WeShopOrderSubmitView.getQuantityDialog(this.orderView).findViewById(R.id.dialog_btn_ok).setOnClickListener(new QuantityConfirmClickListener(this));
                         WeShopOrderSubmitView.getQuantityDialog(this.orderView).findViewById(R.id.dialog_btn_cancel).setOnClickListener(new QuantityCancelClickListener(this));
-                } else
+                } else {
+                        ((MyRange) WeShopOrderSubmitView.getQuantityDialog(this.orderView).findViewById(R.id.quntity_picker)).setCount(WeShopOrderSubmitView.getItem(this.orderView).buyCount);
                         WeShopOrderSubmitView.getQuantityDialog(this.orderView).show();
+                }
         }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 
 import cn.zhui.client3469940.BaseActivity;
+import cn.zhui.client3469940.R;
 import cn.zhui.client3469940.view.WeShopReceiverAddressAddView;
 
 import java.net.URLEncoder;
@@ -88,6 +89,9 @@ final class ReceiverAddressSaveTask implements Runnable {
         } catch (Exception e) {
             outer.view.loadingDialog.dismiss();
             e.printStackTrace();
+            StatusResult error = new StatusResult();
+            error.message = WeShopReceiverAddressAddView.getActivity(outer.view).getString(R.string.error_default);
+            WeShopReceiverAddressAddView.getUiHandler(outer.view).post(new ReceiverAddressUpdateFailRunnable(this, error));
         }
     }
 }

@@ -9,8 +9,8 @@ final class ReceiverPriceRunnable implements Runnable{
         }
         /**
          * Runs on a worker thread. It requests the price for the stored buy count and the new
-         * receiver, then posts the result to the UI through OrderSubmitUpdateTask. Exceptions are
-         * only logged.
+         * receiver, then posts the result to the UI through OrderSubmitUpdateTask. An exception is
+         * logged and forgets the region, so the next pick in it asks for the price again.
          */
         public final void run() {
                 try {
@@ -21,6 +21,7 @@ final class ReceiverPriceRunnable implements Runnable{
                         WeShopOrderSubmitView.getUiHandler(this.listener.orderView).post(new OrderSubmitUpdateTask(this, priceResult));
                 } catch (Exception e) {
                         e.printStackTrace();
+                        WeShopOrderSubmitView.setRegionId(this.listener.orderView, 0);
                 }
 
         }

@@ -16,6 +16,7 @@ import cn.zhui.client3469940.component.MyRange;
 import cn.zhui.client3469940.view.WeShopDetailPageView;
 import cn.zhui.client3469940.view.WeShopOrderSubmitView;
 import cn.zhui.client3469940.view.WeShopShopHomeView;
+import stubserver.StubServer;
 import unnamed.ActionItem;
 
 public class BuyNowTest extends AppTest {
@@ -50,6 +51,9 @@ public class BuyNowTest extends AppTest {
 		open();
 		view.findViewById(R.id.submit_quantity).performClick();
 		Dialog quantity = ShadowDialog.getLatestDialog();
+		((MyRange) quantity.findViewById(R.id.quntity_picker)).getChildAt(2).performClick();
+		quantity.findViewById(R.id.dialog_btn_cancel).performClick();
+		view.findViewById(R.id.submit_quantity).performClick();
 		((MyRange) quantity.findViewById(R.id.quntity_picker)).getChildAt(2).performClick();
 		quantity.findViewById(R.id.dialog_btn_ok).performClick();
 		waitFor(() -> total().equals("¥25.00"));
@@ -92,6 +96,18 @@ public class BuyNowTest extends AppTest {
 		assertTrue(result.getBooleanExtra("buyok", false));
 	}
 
+	@Test
+	public void aPriceWithNoFreightValueCountsNoFreight() throws Exception {
+		open();
+		server.route("/weshop/order/WsOrderPrice", (s, params) -> StubServer.ok()
+				.put("freightInfo", new JSONObject().put("freight", new JSONObject().put("value", JSONObject.NULL))));
+		view.findViewById(R.id.submit_quantity).performClick();
+		Dialog quantity = ShadowDialog.getLatestDialog();
+		((MyRange) quantity.findViewById(R.id.quntity_picker)).getChildAt(2).performClick();
+		quantity.findViewById(R.id.dialog_btn_ok).performClick();
+		waitFor(() -> total().equals("¥25.00"));
+	}
+
 	private static void pickCoupon(int row) {
 		android.view.ViewGroup content = (android.view.ViewGroup) ((android.view.ViewGroup) ShadowDialog.getLatestDialog()
 				.findViewById(android.R.id.content)).getChildAt(0);
@@ -108,6 +124,10 @@ public class BuyNowTest extends AppTest {
 		assertEquals(210, ((ActionItem) list.getSerializableExtra("ActionItem")).actionType);
 		BaseActivity addresses = start(list, BaseActivity.class);
 		shadowOf((ListView) ((android.view.ViewGroup) addresses.slidingMenu.getChildAt(0)).getChildAt(0)).performItemClick(0);
+		server.stop();
+		shadowOf(screen).receiveResult(list, 10002, shadowOf(addresses).getResultIntent());
+		waitFor(() -> WeShopOrderSubmitView.getRegionId(view) == 0);
+		server.start(StubServer.PORT);
 		shadowOf(screen).receiveResult(list, 10002, shadowOf(addresses).getResultIntent());
 		waitFor(() -> total().equals("¥22.50"));
 		assertEquals("13800000001", WeShopOrderSubmitView.getReceiverPhoneText(view).getText().toString());
