@@ -71,13 +71,16 @@ public class CartTest extends AppTest {
 		open("liming");
 		rows.getAdapter().getView(1, null, rows).findViewById(R.id.discountLayout).performClick();
 		shadowOf(latestDialog()).clickOnItem(1);
-		((EditText) rows.getAdapter().getView(2, null, rows).findViewById(R.id.count_input)).setText("Gift wrap, please");
+		View message = rows.getAdapter().getView(2, null, rows);
+		((EditText) message.findViewById(R.id.count_input)).setText("Gift wrap, please");
+		((EditText) rows.getAdapter().getView(4, message, rows).findViewById(R.id.count_input)).setText("Ring first");
 		view.findViewById(R.id.order_submit).performClick();
 		Intent pay = nextIntent(checkout);
 		assertEquals(WeShopPayActivity.class.getName(), pay.getComponent().getClassName());
 		assertEquals("101,102", pay.getStringExtra("TIDs"));
 		JSONObject order = server.state.getJSONArray("orders").getJSONObject(4);
 		assertEquals("Gift wrap, please", order.getString("comment"));
+		assertEquals("Ring first", server.state.getJSONArray("orders").getJSONObject(5).getString("comment"));
 		assertEquals(38.5, order.getDouble("total"), 0.001);
 		assertTrue(order.getString("createdAt").startsWith(java.time.LocalDate.now() + "T"));
 		assertEquals(0, server.state.getJSONArray("users").getJSONObject(0).getJSONArray("cart").length());

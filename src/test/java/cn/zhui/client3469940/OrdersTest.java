@@ -1,11 +1,13 @@
 package cn.zhui.client3469940;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.io.FileOutputStream;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -62,6 +64,23 @@ public class OrdersTest extends AppTest {
 		Intent home = nextIntent(screen);
 		assertEquals(main.class.getName(), home.getComponent().getClassName());
 		assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+	}
+
+	@Test
+	public void aRefusedNextPageOfOrdersLoadsOnTheNextScroll() throws Exception {
+		JSONArray orders = server.state.getJSONArray("orders");
+		for (int i = 0; i < 17; i++) {
+			orders.put(new JSONObject(orders.getJSONObject(0).toString()).put("id", 100 + i));
+		}
+		open();
+		WeShopMyOrderView orderView = (WeShopMyOrderView) screen.slidingMenu.getChildAt(0);
+		waitFor(() -> list.getAdapter().getCount() == 20);
+		unnamed.AppConfig.loginString = "";
+		orderView.onScroll(list, 15, 5, 20);
+		assertEquals("Please log in first.", dialogMessage());
+		loginAs("liming");
+		orderView.onScroll(list, 15, 5, 20);
+		waitFor(() -> list.getAdapter().getCount() == 21);
 	}
 
 	@Test
@@ -130,6 +149,12 @@ public class OrdersTest extends AppTest {
 		row(2).findViewById(R.id.first_action).performClick();
 		WeShopArgueActivity argue = start(nextIntent(screen), WeShopArgueActivity.class);
 		WeShopArgueActivity.getMessageInput(argue).setText("Still not shipped");
+		server.state.getJSONArray("orders").getJSONObject(1).put("state", 5);
+		((ViewGroup) argue.slidingMenu.getChildAt(0)).getChildAt(1).performClick();
+		waitFor(() -> ShadowToast.getLatestToast() != null);
+		assertEquals("This order is evaluated.", ShadowToast.getTextOfLatestToast());
+		assertFalse(argue.isFinishing());
+		server.state.getJSONArray("orders").getJSONObject(1).put("state", 2);
 		((ViewGroup) argue.slidingMenu.getChildAt(0)).getChildAt(1).performClick();
 		waitFor(() -> argue.isFinishing());
 		assertEquals(60235, shadowOf(argue).getResultCode());

@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import java.io.File;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
@@ -71,6 +73,12 @@ public class PayTest extends AppTest {
 	@Test
 	public void backFromTheWebPageTheServerSaysWhetherItIsPaid() throws Exception {
 		open();
+		JSONObject order = server.state.getJSONArray("orders").getJSONObject(0).put("state", 2);
+		tap(2);
+		waitFor(() -> ShadowToast.getLatestToast() != null);
+		assertEquals("Order " + order.getLong("id") + " is not to be paid.", ShadowToast.getTextOfLatestToast());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		order.put("state", 1);
 		for (int time = 0; time < 2; time++) {
 			tap(2);
 			assertEquals(10, ((ActionItem) nextIntent(pay).getSerializableExtra("ActionItem")).actionType);

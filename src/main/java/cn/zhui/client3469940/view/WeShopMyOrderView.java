@@ -65,12 +65,15 @@ public class WeShopMyOrderView extends LinearLayout implements ListActionHandler
 		new Thread(loadRunnable).start();
 	}
 
-	/** The next page when the last row shows and the page before was full. */
+	/**
+	 * The next page when the last row shows and the pages shown are full; a page the server
+	 * refused is asked for again.
+	 */
 	@Override
 	public void onScroll(AbsListView view, int first, int visible, int total) {
-		if (!loading && total > 0 && first + visible == total && orders.size() == pageIndex * 20) {
+		if (!loading && total > 0 && first + visible == total && orders.size() % 20 == 0) {
 			loading = true;
-			pageIndex++;
+			pageIndex = orders.size() / 20 + 1;
 			new Thread(loadRunnable).start();
 		}
 	}
