@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 import android.view.ViewGroup;
+import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -90,6 +91,10 @@ public class ShopHomeTest extends AppTest {
 		search.performClick();
 		idle();
 		assertEquals(-1, search.getLayoutParams().width);
+		// Below the rows, so that the list itself takes the touch.
+		WeShopShopHomeView.getListView(home).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10000, 0));
+		assertEquals(-2, search.getLayoutParams().width);
+		search.performClick();
 		search.setText("cup");
 		search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 		waitFor(() -> rows().getCount() == 3);
