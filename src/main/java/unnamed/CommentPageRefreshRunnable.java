@@ -29,6 +29,7 @@ public final class CommentPageRefreshRunnable implements Runnable {
                 WeShopCommentListView.getComments(view).clear();
 
 				WeShopCommentListView.setCommentPage(view, result);// 列表信息
+				WeShopCommentListView.setPage(view, 1);
 				WeShopCommentListView.refreshList(view);
             }
         } catch (final Exception e) {

@@ -60,6 +60,22 @@ public class CommentListTest extends AppTest {
 	}
 
 	@Test
+	public void aRefusedReloadKeepsTheRowsAndTheNextPageAddsToThem() throws Exception {
+		open("Comments", 20);
+		java.util.concurrent.atomic.AtomicInteger asked = new java.util.concurrent.atomic.AtomicInteger();
+		server.route("/weshop/item/WsShopComments", (s, params) -> {
+			asked.incrementAndGet();
+			return stubserver.StubServer.fail("Busy");
+		});
+		shadowOf(screen).callOnActivityResult(60234, 222, null);
+		waitFor(() -> asked.get() == 1 && Thread.getAllStackTraces().keySet().stream()
+				.noneMatch(t -> java.util.Arrays.toString(t.getStackTrace()).contains("CommentPageRefreshRunnable")));
+		view.onScroll(list, 15, 5, 20);
+		waitFor(() -> list.getAdapter().getCount() == 23);
+		assertEquals("Comment number 23", comment(0).content);
+	}
+
+	@Test
 	public void afterARefusedFirstPageTheHeadersRefreshLoadsIt() throws Exception {
 		Object comments = server.state.remove("comments");
 		screen = start(openEntry("Comments"), BaseActivity.class);

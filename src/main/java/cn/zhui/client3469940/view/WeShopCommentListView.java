@@ -111,10 +111,8 @@ public class WeShopCommentListView extends LinearLayout implements ListActionHan
 		new Thread(new CommentListLoadRunnable(view)).start();
 	}
 
-	/** Loads from the first page again, replacing the rows. */
+	/** Loads from the first page again: the page that comes replaces the rows; a refusal keeps them. */
 	public static void reloadComments(WeShopCommentListView view) {
-		view.refreshing = true;
-		setPage(view, 1);
 		new Thread(new CommentPageRefreshRunnable(view)).start();
 	}
 
