@@ -42,6 +42,14 @@ public class BuyNowTest extends AppTest {
 		waitFor(() -> total().equals("¥12.50"));
 	}
 
+	/** Opens the count's dialog and taps its plus once; returns the dialog. */
+	private Dialog oneMore() {
+		view.findViewById(R.id.submit_quantity).performClick();
+		Dialog quantity = ShadowDialog.getLatestDialog();
+		((MyRange) quantity.findViewById(R.id.quntity_picker)).getChildAt(2).performClick();
+		return quantity;
+	}
+
 	private String total() {
 		return WeShopOrderSubmitView.getTotalText(view).getText().toString();
 	}
@@ -49,13 +57,8 @@ public class BuyNowTest extends AppTest {
 	@Test
 	public void aLargerCountAndACouponChangeTheTotalRefreshKeepsThemAndTheOrderCostsWhatIsShown() throws Exception {
 		open();
-		view.findViewById(R.id.submit_quantity).performClick();
-		Dialog quantity = ShadowDialog.getLatestDialog();
-		((MyRange) quantity.findViewById(R.id.quntity_picker)).getChildAt(2).performClick();
-		quantity.findViewById(R.id.dialog_btn_cancel).performClick();
-		view.findViewById(R.id.submit_quantity).performClick();
-		((MyRange) quantity.findViewById(R.id.quntity_picker)).getChildAt(2).performClick();
-		quantity.findViewById(R.id.dialog_btn_ok).performClick();
+		oneMore().findViewById(R.id.dialog_btn_cancel).performClick();
+		oneMore().findViewById(R.id.dialog_btn_ok).performClick();
 		waitFor(() -> total().equals("¥25.00"));
 		assertEquals("2", WeShopOrderSubmitView.getQuantityText(view).getText().toString());
 		WeShopOrderSubmitView.getCouponText(view).performClick();
@@ -101,10 +104,7 @@ public class BuyNowTest extends AppTest {
 		open();
 		server.route("/weshop/order/WsOrderPrice", (s, params) -> StubServer.ok()
 				.put("freightInfo", new JSONObject().put("freight", new JSONObject().put("value", JSONObject.NULL))));
-		view.findViewById(R.id.submit_quantity).performClick();
-		Dialog quantity = ShadowDialog.getLatestDialog();
-		((MyRange) quantity.findViewById(R.id.quntity_picker)).getChildAt(2).performClick();
-		quantity.findViewById(R.id.dialog_btn_ok).performClick();
+		oneMore().findViewById(R.id.dialog_btn_ok).performClick();
 		waitFor(() -> total().equals("¥25.00"));
 	}
 
