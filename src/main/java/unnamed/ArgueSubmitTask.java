@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import cn.zhui.client3469940.R;
 import cn.zhui.client3469940.WeShopArgueActivity;
 
 import java.net.URLEncoder;
@@ -35,7 +36,7 @@ final class ArgueSubmitTask
             StatusResult localStatusResult = new StatusResult(HttpClient.request(localArgueActivity1, str4, i, bool1, bool2).getNode("StatusInfo"));
             WeShopArgueActivity.getProgressDialog(owner.activity).dismiss();
             // On failure, the server's message is shown as a toast and the screen stays open for
-            // another try.
+            // another try; after an exception the default error is shown the same way.
             if (!localStatusResult.success)
             {
                 owner.activity.runOnUiThread(new ShowToastRunnable(owner.activity, localStatusResult.message));
@@ -52,6 +53,7 @@ final class ArgueSubmitTask
         {
             localException.printStackTrace();
             WeShopArgueActivity.getProgressDialog(owner.activity).dismiss();
+            owner.activity.runOnUiThread(new ShowToastRunnable(owner.activity, owner.activity.getString(R.string.error_default)));
         }
     }
 }

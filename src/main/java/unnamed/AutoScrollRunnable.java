@@ -15,13 +15,12 @@ public final class AutoScrollRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Loops forever, taking one step every three seconds. An interrupt is only logged and does
-        // not end the loop.
+        // Takes one step every three seconds until the page is closed and interrupts the thread.
         while (true) {
             try {
                 Thread.sleep(3000);
             } catch (InterruptedException ex) {
-                ex.printStackTrace();
+                return;
             }
             int curItem = WeShopDetailPageView.getGallery(page).getSelectedItemPosition();
             // The touch flag is cleared before every automatic step.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 
 import cn.zhui.client3469940.view.WeShopCommentListView;
@@ -18,11 +19,16 @@ final class CommentFadeOutRunnable implements Runnable {
     public final void run() {
         AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
         alphaAnimation.setDuration(500);
-        alphaAnimation.setAnimationListener(new CommentFadeOutListener(this));
+        CommentFadeOutListener listener = new CommentFadeOutListener(this);
+        alphaAnimation.setAnimationListener(listener);
         // The child index is the position minus the first visible position. For example, 7 minus 5
-        // gives child 2. The row must still be on screen.
-        WeShopCommentListView.getCommentList(parent.parent.adapter.view).getChildAt(
-                parent.parent.position - WeShopCommentListView.getCommentList(parent.parent.adapter.view).getFirstVisiblePosition()).startAnimation(
-                alphaAnimation);
+        // gives child 2. A row scrolled off screen has no child: its comment is removed unfaded.
+        View row = WeShopCommentListView.getCommentList(parent.parent.adapter.view).getChildAt(
+                parent.parent.position - WeShopCommentListView.getCommentList(parent.parent.adapter.view).getFirstVisiblePosition());
+        if (row == null) {
+            listener.onAnimationEnd(alphaAnimation);
+        } else {
+            row.startAnimation(alphaAnimation);
+        }
     }
 }

@@ -24,9 +24,13 @@ public final class CommentPageRefreshRunnable implements Runnable {
 					WeShopCommentListView.getActionItem(view).actionParam, 1, 20);// 评论列表
 
 			if (result.status.success) {
-                // The shown comments are cleared only on this success path. An exception leaves
-                // them untouched.
-                WeShopCommentListView.getComments(view).clear();
+                // The shown comments are cleared only on this success path, on the UI thread that
+                // reads them, before the page is added. An exception leaves them untouched.
+                WeShopCommentListView.getUiHandler(view).post(new Runnable() {
+                    public void run() {
+                        WeShopCommentListView.getComments(view).clear();
+                    }
+                });
 
 				WeShopCommentListView.setCommentPage(view, result);// 列表信息
 				WeShopCommentListView.setPage(view, 1);

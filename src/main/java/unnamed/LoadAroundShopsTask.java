@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.zhui.client3469940.R;
 import cn.zhui.client3469940.view.WeShopAroundView;
 
 public final class LoadAroundShopsTask implements Runnable {
@@ -26,19 +27,34 @@ public final class LoadAroundShopsTask implements Runnable {
                 WeShopAroundView.setPageIndex(aroundView, WeShopAroundView.getResult(aroundView).pageInfo.pageIndex);
                 WeShopAroundView.setPageCount(aroundView, WeShopAroundView.getResult(aroundView).pageInfo.pageCount);
                 // Results are appended, so callers wanting a fresh list clear it and reset the
-                // page to 1 before starting this task.
-                if (WeShopAroundView.getResult(aroundView) != null && WeShopAroundView.getResult(aroundView).shops.size() > 0) {
-                    for (int i = 0; i < WeShopAroundView.getResult(aroundView).shops.size(); ++i) {
-                        WeShopAroundView.getShops(aroundView).add(WeShopAroundView.getResult(aroundView).shops.get(i));
+                // page to 1 before starting this task. They are appended on the UI thread, which
+                // reads the list, before the update below.
+                final ShopListResult result = WeShopAroundView.getResult(aroundView);
+                WeShopAroundView.getUiHandler(aroundView).post(new Runnable() {
+                    public void run() {
+                        if (result != null && result.shops.size() > 0) {
+                            for (int i = 0; i < result.shops.size(); ++i) {
+                                WeShopAroundView.getShops(aroundView).add(result.shops.get(i));
+                            }
+                        }
                     }
-                }
+                });
             }
             // The UI update is posted whether or not the call succeeded, so the UI side can show
-            // the error. An exception skips it, and paging may start again.
+            // the error.
             WeShopAroundView.postUpdate(aroundView);
         } catch (Exception ex) {
+            // An exception shows the default error, and the next scroll to the end asks for the
+            // page again.
             ex.printStackTrace();
             WeShopAroundView.setLoading(aroundView, false);
+            WeShopAroundView.setPageIndex(aroundView, WeShopAroundView.getPageIndex(aroundView) - 1);
+            WeShopAroundView.setLastFirstVisible(aroundView, -1);
+            WeShopAroundView.getUiHandler(aroundView).post(new Runnable() {
+                public void run() {
+                    WeShopAroundView.showError(aroundView, WeShopAroundView.getActivity(aroundView), WeShopAroundView.getActivity(aroundView).getString(R.string.error_default));
+                }
+            });
         }
     }
 }

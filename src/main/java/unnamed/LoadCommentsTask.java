@@ -42,14 +42,18 @@ public final class LoadCommentsTask implements Runnable {
                 } else {
                     WeShopCommentListView.getCommentList(commentList).isLastPage = false;
                 }
-                // The list is replaced only when the page has entries. It is filled on this
-                // thread, and the adapter refresh is posted to the UI handler.
+                // The list is replaced only when the page has entries. It is refilled on the UI
+                // thread, which reads it, and the adapter refresh is posted after that.
                 if (page.comments.size() > 0) {
-                    WeShopCommentListView.getComments(commentList).clear();
-                    Iterator iterator = page.comments.iterator();
-                    while (iterator.hasNext()) {
-                        WeShopCommentListView.getComments(commentList).add((CommentInfo) iterator.next());
-                    }
+                    WeShopCommentListView.getUiHandler(commentList).post(new Runnable() {
+                        public void run() {
+                            WeShopCommentListView.getComments(commentList).clear();
+                            Iterator iterator = page.comments.iterator();
+                            while (iterator.hasNext()) {
+                                WeShopCommentListView.getComments(commentList).add((CommentInfo) iterator.next());
+                            }
+                        }
+                    });
                     if (WeShopCommentListView.getListAdapter(commentList) != null) {
                         WeShopCommentListView.getUiHandler(commentList).post(new LoadCommentsSuccessRunnable(this));
                     }

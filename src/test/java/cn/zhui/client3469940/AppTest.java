@@ -95,6 +95,21 @@ public abstract class AppTest {
 		}
 	}
 
+	/**
+	 * Waits, without running the main looper, until started holds and no thread runs task: what
+	 * the task changed off the UI thread is then in place.
+	 */
+	public static void workerDone(BooleanSupplier started, String task) throws InterruptedException {
+		long end = System.currentTimeMillis() + 10000;
+		while (!started.getAsBoolean() || Thread.getAllStackTraces().keySet().stream()
+				.anyMatch(t -> java.util.Arrays.toString(t.getStackTrace()).contains(task))) {
+			if (System.currentTimeMillis() > end) {
+				fail("timed out");
+			}
+			Thread.sleep(10);
+		}
+	}
+
 	/** Runs the main looper a frame's time on, so that posted views' runnables run too. */
 	public static void idle() {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

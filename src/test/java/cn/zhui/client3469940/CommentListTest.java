@@ -92,6 +92,8 @@ public class CommentListTest extends AppTest {
 		loginAs("liming");
 		open("Comments", 20);
 		view.findViewById(R.id.comment_show_type).performClick();
+		workerDone(() -> WeShopCommentListView.isSelfOnly(view), "LoadCommentsTask");
+		assertEquals("Comment number 23", comment(0).content);
 		waitFor(() -> list.getAdapter().getCount() == 7);
 		assertTrue(comment(0).canDelete);
 		view.findViewById(R.id.comment_show_type).performClick();
@@ -158,15 +160,26 @@ public class CommentListTest extends AppTest {
 		loginAs("liming");
 		open("Comments", 20);
 		assertTrue(comment(2).canDelete);
-		list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-		list.layout(0, 0, 480, 2000);
+		layOut(2000);
 		list.getChildAt(2).findViewById(R.id.app_comment_reply_view).performClick();
 		waitFor(() -> {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
 			return list.getAdapter().getCount() == 19;
 		});
 		assertEquals(22, server.state.getJSONArray("comments").length() - 3);
+		layOut(2000);
+		assertTrue(comment(4).canDelete);
+		list.getChildAt(4).findViewById(R.id.app_comment_reply_view).performClick();
+		list.setSelection(12);
+		layOut(200);
+		waitFor(() -> list.getAdapter().getCount() == 18);
+		assertEquals("Comment number 17", comment(4).content);
+	}
+
+	private void layOut(int height) {
+		list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+		list.layout(0, 0, 480, height);
 	}
 
 	@Test

@@ -28,6 +28,7 @@ import cn.zhui.client3469940.view.WeShopAlbumView;
 import cn.zhui.client3469940.view.WeShopEvaluationView;
 import cn.zhui.client3469940.view.WeShopLogisticView;
 import cn.zhui.client3469940.view.WeShopMyOrderView;
+import stubserver.StubServer;
 import unnamed.ActionItem;
 
 public class OrdersTest extends AppTest {
@@ -154,6 +155,12 @@ public class OrdersTest extends AppTest {
 		waitFor(() -> ShadowToast.getLatestToast() != null);
 		assertEquals("This order is evaluated.", ShadowToast.getTextOfLatestToast());
 		assertFalse(argue.isFinishing());
+		server.stop();
+		ShadowToast.reset();
+		((ViewGroup) argue.slidingMenu.getChildAt(0)).getChildAt(1).performClick();
+		waitFor(() -> ShadowToast.getLatestToast() != null);
+		assertEquals(argue.getString(R.string.error_default), ShadowToast.getTextOfLatestToast());
+		server.start(StubServer.PORT);
 		server.state.getJSONArray("orders").getJSONObject(1).put("state", 2);
 		((ViewGroup) argue.slidingMenu.getChildAt(0)).getChildAt(1).performClick();
 		waitFor(() -> argue.isFinishing());

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import cn.zhui.client3469940.view.WeShopAroundDetailView;
 import cn.zhui.client3469940.view.WeShopAroundView;
+import stubserver.StubServer;
 import unnamed.ShopInfo;
 
 public class ShopsAroundTest extends AppTest {
@@ -39,7 +40,7 @@ public class ShopsAroundTest extends AppTest {
 	}
 
 	@Test
-	public void shopsAroundComeNearestFirstTenAPageAndTheRestOnScrolling() {
+	public void shopsAroundComeNearestFirstTenAPageAndTheRestOnScrolling() throws Exception {
 		open();
 		assertEquals(10, list.getAdapter().getCount());
 		assertEquals("Tea House", shopName(0));
@@ -51,7 +52,13 @@ public class ShopsAroundTest extends AppTest {
 		assertEquals("12 shops around Xihu, the nearest 0.2 km away",
 				((TextView) screen.findViewById(R.id.info_title)).getText().toString());
 		around.onScrollStateChanged(list, 1);
+		server.stop();
 		around.onScroll(list, 4, 6, 10);
+		assertEquals(screen.getString(R.string.error_default), dialogMessage());
+		server.start(StubServer.PORT);
+		around.onScroll(list, 4, 6, 10);
+		workerDone(() -> WeShopAroundView.isLoading(around), "LoadAroundShopsTask");
+		assertEquals(10, list.getAdapter().getCount());
 		waitFor(() -> list.getAdapter().getCount() == 12);
 		assertEquals(View.VISIBLE, WeShopAroundView.getSearchIcon(around).getVisibility());
 	}

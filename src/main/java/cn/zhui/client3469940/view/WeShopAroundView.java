@@ -117,6 +117,10 @@ public class WeShopAroundView extends LinearLayout implements ListActionHandler,
 		view.handler.post(new UpdateAroundShopsRunnable(view));
 	}
 
+	public static Handler getUiHandler(WeShopAroundView view) {
+		return view.handler;
+	}
+
 	public static void nextPage(WeShopAroundView view) {
 		view.pageIndex++;
 	}

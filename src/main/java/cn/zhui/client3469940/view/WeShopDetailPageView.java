@@ -62,6 +62,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnLayoutC
 	private DetailRequest detail;
 	private final Handler uiHandler = new Handler();
 	private AutoGallery gallery;
+	private Thread autoScroll;
 	private ListView commentList;
 	private DetailCommentAdapter commentAdapter;
 	private ShopTouchCallback touchCallback;
@@ -92,7 +93,8 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnLayoutC
 		gallery.setOnItemClickListener(new AlbumItemClickListener(this));
 		gallery.setVisibility(detail.info.pictures.isEmpty() ? GONE : VISIBLE);
 		((LinearLayout) findViewById(R.id.detail_content)).addView(gallery, 0);
-		new Thread(new AutoScrollRunnable(this)).start();
+		autoScroll = new Thread(new AutoScrollRunnable(this));
+		autoScroll.start();
 		touchCallback = new ShopTouchListener(this);
 		text(R.id.detail_title, detail.info.title);
 		text(R.id.detail_price, detail.info.price.getText());
@@ -199,6 +201,13 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnLayoutC
 				}
 			});
 		}
+	}
+
+	/** Closed, the page stops turning its pictures. */
+	@Override
+	protected void onDetachedFromWindow() {
+		autoScroll.interrupt();
+		super.onDetachedFromWindow();
 	}
 
 	/** Moves the description by delta pixels, down as it opens. */
