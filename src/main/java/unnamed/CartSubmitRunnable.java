@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 
 import cn.zhui.client3469940.BaseActivity;
+import cn.zhui.client3469940.R;
 import cn.zhui.client3469940.WeShopPayActivity;
 import cn.zhui.client3469940.view.WeShopOrderCartView;
 
@@ -123,8 +124,10 @@ final class CartSubmitRunnable implements Runnable {
 			
 		} catch (Exception e) {
 			WeShopOrderCartView.getLoadingDialog(this.parent.listener.view).dismiss();
-			// A thrown error only dismisses the dialog and is logged, so the user sees no message.
+			// A thrown error dismisses the dialog, is logged and shows the default error.
 			e.printStackTrace();
+			WeShopOrderCartView.getHandler(this.parent.listener.view).post(new ShowToastRunnable(WeShopOrderCartView.getActivity(this.parent.listener.view),
+					WeShopOrderCartView.getActivity(this.parent.listener.view).getString(R.string.error_default)));
 		}
 
 	}

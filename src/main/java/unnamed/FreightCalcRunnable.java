@@ -1,6 +1,7 @@
 package unnamed;
 
 import cn.zhui.client3469940.BaseActivity;
+import cn.zhui.client3469940.R;
 import cn.zhui.client3469940.view.WeShopOrderCartView;
 
 /**
@@ -53,8 +54,12 @@ final class FreightCalcRunnable implements Runnable {
 			WeShopOrderCartView.getHandler(this.listener.view).post(new FreightResultRunnable(this, freightResult));
 
 		} catch (Exception localException) {
-			// On failure the error is only logged, and totals stay unchanged.
+			// On failure the totals stay unchanged and the default error is shown; the receiver is
+			// forgotten, so picking it again asks again.
 			localException.printStackTrace();
+			WeShopOrderCartView.setFreightReceiverId(this.listener.view, 0);
+			WeShopOrderCartView.getHandler(this.listener.view).post(new ShowToastRunnable(WeShopOrderCartView.getActivity(this.listener.view),
+					WeShopOrderCartView.getActivity(this.listener.view).getString(R.string.error_default)));
 		}
 	}
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import cn.zhui.client3469940.R;
 import cn.zhui.client3469940.WeShopPayActivity;
 
 final class PayCheckTask
@@ -45,8 +46,10 @@ final class PayCheckTask
         }
         catch (Exception localException)
         {
-            // If the request or parsing throws, nothing is posted.
+            // If the request or parsing throws, the dialog closes and the default error is shown.
             localException.printStackTrace();
+            dialog.dismiss();
+            WeShopPayActivity.getHandler(owner.activity).post(new ShowToastRunnable(owner.activity, owner.activity.getString(R.string.error_default)));
         }
     }
 }
