@@ -95,14 +95,19 @@ public abstract class AppTest {
 		}
 	}
 
+	/** Whether some thread runs task now. */
+	public static boolean running(String task) {
+		return Thread.getAllStackTraces().keySet().stream()
+				.anyMatch(t -> java.util.Arrays.toString(t.getStackTrace()).contains(task));
+	}
+
 	/**
 	 * Waits, without running the main looper, until started holds and no thread runs task: what
 	 * the task changed off the UI thread is then in place.
 	 */
 	public static void workerDone(BooleanSupplier started, String task) throws InterruptedException {
 		long end = System.currentTimeMillis() + 10000;
-		while (!started.getAsBoolean() || Thread.getAllStackTraces().keySet().stream()
-				.anyMatch(t -> java.util.Arrays.toString(t.getStackTrace()).contains(task))) {
+		while (!started.getAsBoolean() || running(task)) {
 			if (System.currentTimeMillis() > end) {
 				fail("timed out");
 			}

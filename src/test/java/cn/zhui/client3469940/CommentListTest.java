@@ -68,8 +68,7 @@ public class CommentListTest extends AppTest {
 			return stubserver.StubServer.fail("Busy");
 		});
 		shadowOf(screen).callOnActivityResult(60234, 222, null);
-		waitFor(() -> asked.get() == 1 && Thread.getAllStackTraces().keySet().stream()
-				.noneMatch(t -> java.util.Arrays.toString(t.getStackTrace()).contains("CommentPageRefreshRunnable")));
+		waitFor(() -> asked.get() == 1 && !running("CommentPageRefreshRunnable"));
 		view.onScroll(list, 15, 5, 20);
 		waitFor(() -> list.getAdapter().getCount() == 23);
 		assertEquals("Comment number 23", comment(0).content);

@@ -94,8 +94,7 @@ public class DetailPageTest extends AppTest {
 		assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
 		assertEquals(3, album.getStringArrayExtra("piclist").length);
 		screen.getWindowManager().removeViewImmediate(screen.getWindow().getDecorView());
-		waitFor(() -> Thread.getAllStackTraces().keySet().stream()
-				.noneMatch(t -> java.util.Arrays.toString(t.getStackTrace()).contains("AutoScrollRunnable")));
+		waitFor(() -> !running("AutoScrollRunnable"));
 	}
 
 	@Test
