@@ -19,9 +19,9 @@ final class AdClickListener implements View.OnClickListener {
 			ArrayList arrayList = this.loadTask.urls;
 			ActionItem actionItem = (ActionItem) arrayList.get(0);
 			ActionHelper.handleAction(gap, actionItem, null);
-			this.loadTask.gap.a.removeCallbacks(PhoneGap.c(this.loadTask.gap));
-			this.loadTask.gap.c.setVisibility(8);
-			PhoneGap.a().countDown();
+			this.loadTask.gap.handler.removeCallbacks(PhoneGap.getFade(this.loadTask.gap));
+			this.loadTask.gap.adLayout.setVisibility(8);
+			PhoneGap.getAdDone().countDown();
 		}
 	}
 }

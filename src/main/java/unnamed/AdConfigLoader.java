@@ -17,8 +17,8 @@ public final class AdConfigLoader implements Runnable {
 	public final void run() {
 		try {
 			AdConfig config = ApiClient.getAdConfig(gap);
-			if (config.status.success && !config.a.equals("")) {
-				gap.b = config;
+			if (config.status.success && !config.imageUrl.equals("")) {
+				gap.adConfig = config;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -10,7 +10,8 @@ final class AdDelayRunnable implements Runnable {
 	}
 
 	public final void run() {
-		this.startRunnable.gap.a.postDelayed(PhoneGap
-				.c(this.startRunnable.gap), this.startRunnable.gap.b.c);
+		this.startRunnable.gap.handler.postDelayed(
+				PhoneGap.getFade(this.startRunnable.gap),
+				this.startRunnable.gap.adConfig.showMillis);
 	}
 }

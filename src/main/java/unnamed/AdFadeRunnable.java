@@ -14,8 +14,8 @@ public final class AdFadeRunnable implements Runnable {
 	public final void run() {
 		AlphaAnimation alphaAnimation = new AlphaAnimation(1.0F, 0.0F);
 		alphaAnimation.setDuration(1000L);
-		this.gap.c.startAnimation(alphaAnimation);
-		this.gap.c.setVisibility(8);
-		PhoneGap.a().countDown();
+		this.gap.adLayout.startAnimation(alphaAnimation);
+		this.gap.adLayout.setVisibility(8);
+		PhoneGap.getAdDone().countDown();
 	}
 }

@@ -18,37 +18,37 @@ public final class AdStartRunnable implements Runnable {
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		Date date = new Date();
 		SharedPreferences sharedPreferences = this.gap.getSharedPreferences("login", 0);
-		PhoneGap.a(this.gap, new PrefsStore(sharedPreferences));
+		PhoneGap.setPrefsStore(this.gap, new PrefsStore(sharedPreferences));
 		try {
-			if (this.gap.b == null) {
-				PhoneGap.b().countDown();
+			if (this.gap.adConfig == null) {
+				PhoneGap.getImageReady().countDown();
 			} else {
 				String val = "1900-01-01 00:00:00";
-				String lastAdPopupDate = PhoneGap.a(this.gap).b("LastAdvPopupDate", val);
+				String lastAdPopupDate = PhoneGap.getPrefsStore(this.gap).getString("LastAdvPopupDate", val);
 				Date lastPopupDate = format.parse(lastAdPopupDate);
 				long lastPopupTime = lastPopupDate.getTime();
 				
-				long minutesInMilliseconds = this.gap.b.d * 1000 * 60;
+				long minutesInMilliseconds = this.gap.adConfig.intervalMinutes * 1000 * 60;
 				long nextAdPopupTime = lastPopupTime + minutesInMilliseconds;
 				
 				lastPopupDate.setTime(nextAdPopupTime);
 				if (lastPopupDate.before(date)) {
-					this.gap.a.post(new AdViewRunnable(this));
+					this.gap.handler.post(new AdViewRunnable(this));
 				} else {
-					PhoneGap.b().countDown();
+					PhoneGap.getImageReady().countDown();
 				}
 			}
-			PhoneGap.b().await();
-			if (PhoneGap.e(this.gap)) {
-				this.gap.a.post(new AdDelayRunnable(this));
-				PhoneGap.a(this.gap).putString("LastAdvPopupDate",
+			PhoneGap.getImageReady().await();
+			if (PhoneGap.isAdShown(this.gap)) {
+				this.gap.handler.post(new AdDelayRunnable(this));
+				PhoneGap.getPrefsStore(this.gap).putString("LastAdvPopupDate",
 						format.format(date));
 			} else {
-				PhoneGap.a().countDown();
+				PhoneGap.getAdDone().countDown();
 			}
-			this.gap.a.post(new AdWaitRunnable(this));
-			PhoneGap.a().await();
-			this.gap.a.post(new LaunchUrlRunnable(this));
+			this.gap.handler.post(new AdWaitRunnable(this));
+			PhoneGap.getAdDone().await();
+			this.gap.handler.post(new LaunchUrlRunnable(this));
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}

@@ -13,10 +13,10 @@ final class AdTouchListener implements View.OnTouchListener {
 	}
 
 	public final boolean onTouch(View view, MotionEvent motionEvent) {
-		this.viewRunnable.startRunnable.gap.a.removeCallbacks(PhoneGap
-				.c(this.viewRunnable.startRunnable.gap));
-		this.viewRunnable.startRunnable.gap.c.setVisibility(8);
-		PhoneGap.a().countDown();
+		this.viewRunnable.startRunnable.gap.handler.removeCallbacks(PhoneGap
+				.getFade(this.viewRunnable.startRunnable.gap));
+		this.viewRunnable.startRunnable.gap.adLayout.setVisibility(8);
+		PhoneGap.getAdDone().countDown();
 		return true;
 	}
 }

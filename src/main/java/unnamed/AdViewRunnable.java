@@ -15,30 +15,30 @@ final class AdViewRunnable implements Runnable {
 
 	public final void run() {
 		this.startRunnable.gap
-				.setContentView(PhoneGap.b(this.startRunnable.gap));
-		this.startRunnable.gap.c = new LinearLayout(this.startRunnable.gap);
+				.setContentView(PhoneGap.getRoot(this.startRunnable.gap));
+		this.startRunnable.gap.adLayout = new LinearLayout(this.startRunnable.gap);
 		ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
-		this.startRunnable.gap.c.setLayoutParams(layoutParams);
-		this.startRunnable.gap.c.setGravity(17);
-		this.startRunnable.gap.c.setOrientation(1);
-		this.startRunnable.gap.c
-				.setBackgroundColor(this.startRunnable.gap.b.b);
-		if (this.startRunnable.gap.b.e) {
-			this.startRunnable.gap.c
+		this.startRunnable.gap.adLayout.setLayoutParams(layoutParams);
+		this.startRunnable.gap.adLayout.setGravity(17);
+		this.startRunnable.gap.adLayout.setOrientation(1);
+		this.startRunnable.gap.adLayout
+				.setBackgroundColor(this.startRunnable.gap.adConfig.backgroundColor);
+		if (this.startRunnable.gap.adConfig.touchSkips) {
+			this.startRunnable.gap.adLayout
 					.setOnTouchListener(new AdTouchListener(this));
 		}
-		switch (this.startRunnable.gap.b.mode) {
+		switch (this.startRunnable.gap.adConfig.mode) {
 		case 0:
 		case 1:
-			this.startRunnable.gap.d = new ImageView(this.startRunnable.gap);
+			this.startRunnable.gap.adImage = new ImageView(this.startRunnable.gap);
 			layoutParams = new ViewGroup.LayoutParams(-2, -2);
-			this.startRunnable.gap.d.setLayoutParams(layoutParams);
-			this.startRunnable.gap.c.addView(this.startRunnable.gap.d);
-			PhoneGap.d(this.startRunnable.gap).addView(this.startRunnable.gap.c);
+			this.startRunnable.gap.adImage.setLayoutParams(layoutParams);
+			this.startRunnable.gap.adLayout.addView(this.startRunnable.gap.adImage);
+			PhoneGap.getRoot(this.startRunnable.gap).addView(this.startRunnable.gap.adLayout);
 			IconLoadTask2 iconLoadTask = new IconLoadTask2(
 					this.startRunnable.gap, this.startRunnable.gap,
-					this.startRunnable.gap.d, this.startRunnable.gap.b.g);
-			String str = this.startRunnable.gap.b.a;
+					this.startRunnable.gap.adImage, this.startRunnable.gap.adConfig.actions);
+			String str = this.startRunnable.gap.adConfig.imageUrl;
 			String[] strArs = new String[] { str };
 			iconLoadTask.execute(strArs);
 		}

@@ -10,6 +10,6 @@ final class AdWaitRunnable implements Runnable {
 	}
 
 	public final void run() {
-		PhoneGap.f(this.startRunnable.gap);
+		PhoneGap.preparePage(this.startRunnable.gap);
 	}
 }

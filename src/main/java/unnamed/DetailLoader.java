@@ -47,8 +47,8 @@ public final class DetailLoader implements ContentShowCallback {
             }
         }
         // The product load does not depend on the detail check above; it runs whenever
-        // MyApplication.e is false.
-        if (!MyApplication.e) {
+        // MyApplication.skipStockLoad is false.
+        if (!MyApplication.skipStockLoad) {
             WeShopDetailPageView.setProductLoadTask(page,
                 new ProductLoadTask(WeShopDetailPageView.getActivity(page)));
             if (Build.VERSION.SDK_INT >= 11) {

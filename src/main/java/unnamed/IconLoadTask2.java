@@ -29,12 +29,12 @@ public final class IconLoadTask2 extends AsyncTask {
 		Bitmap bitmap = (Bitmap) result;
 		if (bitmap != null) {
 			this.imageView.setImageBitmap(bitmap);
-			if (this.gap.b.mode == 0) {
+			if (this.gap.adConfig.mode == 0) {
 				this.imageView.setOnClickListener(new AdClickListener(this));
 			}
-			PhoneGap.a(this.gap, true);
+			PhoneGap.setAdShown(this.gap, true);
 		}
-		PhoneGap.b().countDown();
+		PhoneGap.getImageReady().countDown();
 	}
 
 	public IconLoadTask2(PhoneGap gap, Context context,

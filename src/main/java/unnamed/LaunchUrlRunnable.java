@@ -12,6 +12,6 @@ final class LaunchUrlRunnable implements Runnable {
 	public final void run() {
 		String str = this.startRunnable.gap.getIntent()
 				.getStringExtra("url");
-		PhoneGap.a(this.startRunnable.gap, str);
+		PhoneGap.loadUrl(this.startRunnable.gap, str);
 	}
 }

@@ -25,12 +25,12 @@ public final class PageHolder implements Runnable {
 			}
 			activity.handler.post(new PageLoadRunnable(this));
 			AdConfig promotion = ApiClient.getAdConfig(activity);
-			if (promotion.status.success && !promotion.a.equals("")) {
+			if (promotion.status.success && !promotion.imageUrl.equals("")) {
 				activity.config = promotion;
 				activity.handler.post(activity);
 				HtmlModeActivity.getLoadLatch().await();
 				if (HtmlModeActivity.isIconsLoaded(activity)) {
-					activity.handler.postDelayed(HtmlModeActivity.getHideRunnable(activity), promotion.c);
+					activity.handler.postDelayed(HtmlModeActivity.getHideRunnable(activity), promotion.showMillis);
 				}
 			}
 		} catch (Exception e) {

@@ -13,7 +13,7 @@ public final class PrefsStore {
 		this.preferences = preferences;
 	}
 
-	public String b(String key, String defaultValue) {
+	public String getString(String key, String defaultValue) {
 		return preferences.getString(key, defaultValue);
 	}
 

@@ -68,7 +68,7 @@ public class HtmlModeActivity extends Activity implements Runnable {
 	/** Shows the promotion's picture once the settings are in. */
 	public void run() {
 		getHintView(this).setVisibility(View.VISIBLE);
-		new IconLoadTask(this, this, (ImageView) findViewById(R.id.html_hint_image), config.g).execute(new String[] { config.a });
+		new IconLoadTask(this, this, (ImageView) findViewById(R.id.html_hint_image), config.actions).execute(new String[] { config.imageUrl });
 	}
 
 	@Override

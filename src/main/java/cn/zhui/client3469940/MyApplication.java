@@ -31,7 +31,7 @@ public class MyApplication extends Application {
 	public static ArrayList<ActionItem> menuItems = new ArrayList<ActionItem>();
 	public static String primaryLink;
 	public static String secondaryLink;
-	public static boolean e;
+	public static boolean skipStockLoad;
 
 	public boolean mapReady = true;
 	public BMapManager mapManager;

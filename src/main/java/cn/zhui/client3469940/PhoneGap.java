@@ -5,7 +5,6 @@ import java.util.concurrent.CountDownLatch;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -29,13 +28,13 @@ public class PhoneGap extends Activity {
 	private static CountDownLatch imageReady;
 
 	/** The UI thread's handler. */
-	public Handler a;
+	public Handler handler;
 	/** The ad settings, null when there is no ad. */
-	public AdConfig b;
+	public AdConfig adConfig;
 	/** The ad overlay. */
-	public LinearLayout c;
+	public LinearLayout adLayout;
 	/** The ad image. */
-	public ImageView d;
+	public ImageView adImage;
 
 	private FrameLayout root;
 	private WebView webView;
@@ -46,7 +45,7 @@ public class PhoneGap extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		a = new Handler();
+		handler = new Handler();
 		adDone = new CountDownLatch(1);
 		imageReady = new CountDownLatch(1);
 		fade = new AdFadeRunnable(this);
@@ -57,49 +56,45 @@ public class PhoneGap extends Activity {
 		new Thread(new AdConfigLoader(this)).start();
 	}
 
-	public static CountDownLatch a() {
+	public static CountDownLatch getAdDone() {
 		return adDone;
 	}
 
-	public static CountDownLatch b() {
+	public static CountDownLatch getImageReady() {
 		return imageReady;
 	}
 
-	public static Runnable c(PhoneGap gap) {
+	public static Runnable getFade(PhoneGap gap) {
 		return gap.fade;
 	}
 
-	public static View b(PhoneGap gap) {
+	public static ViewGroup getRoot(PhoneGap gap) {
 		return gap.root;
 	}
 
-	public static ViewGroup d(PhoneGap gap) {
-		return gap.root;
-	}
-
-	public static void a(PhoneGap gap, PrefsStore store) {
+	public static void setPrefsStore(PhoneGap gap, PrefsStore store) {
 		gap.prefsStore = store;
 	}
 
-	public static PrefsStore a(PhoneGap gap) {
+	public static PrefsStore getPrefsStore(PhoneGap gap) {
 		return gap.prefsStore;
 	}
 
-	public static void a(PhoneGap gap, boolean shown) {
+	public static void setAdShown(PhoneGap gap, boolean shown) {
 		gap.adShown = shown;
 	}
 
-	public static boolean e(PhoneGap gap) {
+	public static boolean isAdShown(PhoneGap gap) {
 		return gap.adShown;
 	}
 
 	/** Readies the page under the ad while it shows. */
-	public static void f(PhoneGap gap) {
+	public static void preparePage(PhoneGap gap) {
 		gap.webView.getSettings().setJavaScriptEnabled(true);
 		gap.webView.setWebViewClient(new WebViewClient());
 	}
 
-	public static void a(PhoneGap gap, String url) {
+	public static void loadUrl(PhoneGap gap, String url) {
 		gap.webView.loadUrl(url);
 	}
 

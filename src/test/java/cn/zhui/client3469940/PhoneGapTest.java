@@ -23,13 +23,13 @@ public class PhoneGapTest extends AppTest {
 	/** Opens the "Welcome" web app and waits until its ad image shows and its fade is set. */
 	private void openWithAd() {
 		gap = start(openEntry("Welcome"), PhoneGap.class);
-		waitFor(() -> PhoneGap.e(gap) && gap.getSharedPreferences("login", 0).contains("LastAdvPopupDate"));
+		waitFor(() -> PhoneGap.isAdShown(gap) && gap.getSharedPreferences("login", 0).contains("LastAdvPopupDate"));
 		idle();
-		assertEquals(View.VISIBLE, gap.c.getVisibility());
+		assertEquals(View.VISIBLE, gap.adLayout.getVisibility());
 	}
 
 	private String loadedUrl() {
-		WebView web = (WebView) ((android.view.ViewGroup) PhoneGap.b(gap)).getChildAt(0);
+		WebView web = (WebView) PhoneGap.getRoot(gap).getChildAt(0);
 		return shadowOf(web).getLastLoadedUrl();
 	}
 
@@ -44,13 +44,13 @@ public class PhoneGapTest extends AppTest {
 		assertNull(loadedUrl());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		waitForPage();
-		assertEquals(View.GONE, gap.c.getVisibility());
+		assertEquals(View.GONE, gap.adLayout.getVisibility());
 	}
 
 	@Test
 	public void tappingTheAdOpensItsTargetAndThePage() {
 		openWithAd();
-		gap.d.performClick();
+		gap.adImage.performClick();
 		waitForPage();
 		ActionItem target = (ActionItem) nextIntent(gap).getSerializableExtra("ActionItem");
 		assertEquals(200010, target.actionType);
@@ -59,10 +59,10 @@ public class PhoneGapTest extends AppTest {
 	@Test
 	public void aTouchSkipsTheAd() {
 		openWithAd();
-		gap.c.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(),
+		gap.adLayout.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(),
 				MotionEvent.ACTION_DOWN, 10, 10, 0));
 		waitForPage();
-		assertEquals(View.GONE, gap.c.getVisibility());
+		assertEquals(View.GONE, gap.adLayout.getVisibility());
 	}
 
 	@Test
@@ -72,7 +72,7 @@ public class PhoneGapTest extends AppTest {
 		waitForPage();
 		gap = start(openEntry("Welcome"), PhoneGap.class);
 		waitForPage();
-		assertNull(gap.c);
+		assertNull(gap.adLayout);
 	}
 
 }
