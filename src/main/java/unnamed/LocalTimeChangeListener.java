@@ -1,26 +1,28 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.ListPreference;
 import android.preference.Preference;
 
 import cn.zhui.client3469940.LocalSettingsActivity;
+import cn.zhui.client3469940.R;
 
 public final class LocalTimeChangeListener
   implements Preference.OnPreferenceChangeListener
 {
-  public LocalTimeChangeListener(LocalSettingsActivity param, ListPreference paramListPreference)
+  public LocalTimeChangeListener(LocalSettingsActivity activity, ListPreference preference)
   {
-	  activity = param;
-      preference = paramListPreference;
+	  this.activity = activity;
+      this.preference = preference;
   }
 
-  public final boolean onPreferenceChange(Preference paramPreference, Object paramObject)
+  public final boolean onPreferenceChange(Preference changed, Object newValue)
   {
-    String str = (String)paramObject;
-    this.preference.setSummary(str + this.activity.getString(2131165205));
-    SharedPreferences.Editor editor = this.activity.getSharedPreferences("cn.zhui.client3469940_preferences", 0).edit();
-    editor.putString("starttime", str);
+    String hour = (String) newValue;
+    this.preference.setSummary(hour + this.activity.getString(R.string.time_unit));
+    SharedPreferences.Editor editor = this.activity.getSharedPreferences("cn.zhui.client3469940_preferences", Context.MODE_PRIVATE).edit();
+    editor.putString("starttime", hour);
     editor.commit();
     return true;
   }

@@ -1,33 +1,35 @@
 package unnamed;
 
+import android.content.Context;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 
 import cn.zhui.client3469940.LocalSettingsActivity;
+import cn.zhui.client3469940.R;
 
 public final class VibrateChangeListener
   implements Preference.OnPreferenceChangeListener
 {
-  public VibrateChangeListener(LocalSettingsActivity param, CheckBoxPreference paramCheckBoxPreference)
+  public VibrateChangeListener(LocalSettingsActivity activity, CheckBoxPreference preference)
   {
-	  this.activity = param;
-      this.preference = paramCheckBoxPreference;
+	  this.activity = activity;
+      this.preference = preference;
   }
 
-  public final boolean onPreferenceChange(Preference paramPreference, Object paramObject)
+  public final boolean onPreferenceChange(Preference changed, Object newValue)
   {
-    boolean bool = ((Boolean)paramObject).booleanValue();
-    String str;
-    if (bool)
+    boolean checked = (Boolean) newValue;
+    String summary;
+    if (checked)
     {
-      str = this.activity.getString(2131165338);
+      summary = this.activity.getString(R.string.summary_on);
     }
     else
     {
-      str = this.activity.getString(2131165339);
+      summary = this.activity.getString(R.string.summary_off);
     }
-    this.preference.setSummary(str);
-    this.activity.getSharedPreferences("cn.zhui.client3469940_preferences", 0).edit().putBoolean("vibrate", bool);
+    this.preference.setSummary(summary);
+    this.activity.getSharedPreferences("cn.zhui.client3469940_preferences", Context.MODE_PRIVATE).edit().putBoolean("vibrate", checked);
     return true;
   }
   private LocalSettingsActivity activity;

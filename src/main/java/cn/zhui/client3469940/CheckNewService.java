@@ -59,7 +59,7 @@ public class CheckNewService extends Service implements Runnable {
 	}
 
 	public void run() {
-		SharedPreferences prefs = getSharedPreferences("cn.zhui.client3469940_preferences", 0);
+		SharedPreferences prefs = getSharedPreferences("cn.zhui.client3469940_preferences", MODE_PRIVATE);
 		int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
 		try {
 			if (hour >= Integer.parseInt(prefs.getString("starttime", "8"))

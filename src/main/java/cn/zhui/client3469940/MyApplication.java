@@ -46,7 +46,7 @@ public class MyApplication extends Application {
 		CookieSyncManager.createInstance(this);
 		mapManager = new BMapManager(this);
 		mapManager.init(getString(R.string.map_key), new BaiduGeneralListener());
-		if (getSharedPreferences("cn.zhui.client3469940_preferences", 0).getBoolean("bgnotification", false)) {
+		if (getSharedPreferences("cn.zhui.client3469940_preferences", MODE_PRIVATE).getBoolean("bgnotification", false)) {
 			startService(new Intent(this,
 					getString(R.string.push_mode).equals("socket") ? TuisongService.class : CheckNewService.class));
 		}
