@@ -11,13 +11,13 @@ import cn.zhui.client3469940.BaseActivity;
 public final class ActivityTouchListener implements View.OnTouchListener
 {
 
-  public ActivityTouchListener(BaseActivity param)
+  public ActivityTouchListener(BaseActivity activity)
   {
-	  activity = param;
+	  this.activity = activity;
   }
 
   @Override
-  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public boolean onTouch(View v, MotionEvent event)
   {
     activity.onPageTouched();
     return false;

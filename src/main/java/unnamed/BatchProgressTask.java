@@ -11,78 +11,60 @@ import cn.zhui.client3469940.BaseActivity;
 public final class BatchProgressTask extends AsyncTask<Integer, Integer, Void>
 {
 
-  public BatchProgressTask(BaseActivity param)
+  public BatchProgressTask(BaseActivity activity)
   {
-	  this.activity = param;
+	  this.activity = activity;
   }
 
-  protected final void onPostExecute(Void paramVoid)
+  protected final void onPostExecute(Void result)
   {
 	  BaseActivity.setStepRunning(this.activity, false);
-    super.onPostExecute(paramVoid);
+    super.onPostExecute(result);
   }
 
   protected final void onPreExecute()
   {
 	  BaseActivity.setStepRunning(this.activity, true);
-    Process.setThreadPriority(-19);
+    Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO);
     super.onPreExecute();
   }
 
-  protected final void onProgressUpdate(Integer[] paramArrayOfInteger)
+  protected final void onProgressUpdate(Integer[] progress)
   {
-	int arrayOfInteger1[] = new int[3];
-	arrayOfInteger1[0] = paramArrayOfInteger[0].intValue();
-	arrayOfInteger1[1] = paramArrayOfInteger[1].intValue();
-    arrayOfInteger1[2] = paramArrayOfInteger[2].intValue();
-	int j = arrayOfInteger1[0] - Math.abs(arrayOfInteger1[1]) * arrayOfInteger1[2];
+	int distance = progress[0];
+	int step = progress[1];
+	int left = distance - Math.abs(step) * progress[2];
 
-    if (arrayOfInteger1[1] < 0)
+    if (step < 0)
     {
-      if (j > 0)
+      if (left > 0)
       {
-        int l = arrayOfInteger1[1];
-     
-        BaseActivity.applyStep(this.activity, l);
+        BaseActivity.applyStep(this.activity, step);
         return;
       }
-      int k = -(Math.abs(arrayOfInteger1[1]) - Math.abs(j));
-     
-      BaseActivity.applyStep(this.activity, k);
+      BaseActivity.applyStep(this.activity, -(Math.abs(step) - Math.abs(left)));
       return;
     }
-    if (j > 0)
+    if (left > 0)
     {
-      int i = arrayOfInteger1[1];
-      
-      BaseActivity.applyStep(this.activity, i);
+      BaseActivity.applyStep(this.activity, step);
       return;
     }
-    int m = Math.abs(arrayOfInteger1[1]) - Math.abs(j);
-
-    BaseActivity.applyStep(this.activity, m);
+    BaseActivity.applyStep(this.activity, Math.abs(step) - Math.abs(left));
   }
 
-  protected final Void doInBackground(Integer[] paramArrayOfInteger)
+  protected final Void doInBackground(Integer[] params)
   {
-	int arrayOfInteger[] = new int[2];
-	arrayOfInteger[0] = paramArrayOfInteger[0].intValue();
-	arrayOfInteger[1] = paramArrayOfInteger[1].intValue();
+	int distance = params[0];
+	int step = params[1];
 
-    int i = arrayOfInteger[0] / Math.abs(arrayOfInteger[1]);
+    int steps = distance / Math.abs(step);
 
-    if (arrayOfInteger[0] % Math.abs(arrayOfInteger[1]) != 0)
-      i++;
-    int j = 0;
-    int k = i;
-    while (j < k)
+    if (distance % Math.abs(step) != 0)
+      steps++;
+    for (int i = 0; i < steps; i++)
     {
-      Integer[] arrayOfInt = new Integer[3];
-      arrayOfInt[0] = paramArrayOfInteger[0].intValue();
-      arrayOfInt[1] = paramArrayOfInteger[1].intValue();
-      arrayOfInt[2] = (j + 1);
-      publishProgress(arrayOfInt);
-      j++;
+      publishProgress(distance, step, i + 1);
     }
     return null;
   }

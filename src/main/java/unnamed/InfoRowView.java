@@ -6,15 +6,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.zhui.client3469940.BaseActivity;
+import cn.zhui.client3469940.R;
 
 public final class InfoRowView extends LinearLayout
 {
-  public InfoRowView(BaseActivity param, Context paramContext)
+  public InfoRowView(BaseActivity activity, Context context)
   {
-	  super(paramContext);
-	  inflate(paramContext, 2130903216, this);
-      this.rootView = findViewById(2131362538);
-      this.titleView = ((TextView)findViewById(2131362537));
+	  super(context);
+	  inflate(context, R.layout.view_info_row, this);
+      this.rootView = findViewById(R.id.info_root);
+      this.titleView = ((TextView)findViewById(R.id.info_title));
   }
   
   /**

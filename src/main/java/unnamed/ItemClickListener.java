@@ -10,14 +10,14 @@ import cn.zhui.client3469940.BaseActivity;
 public final class ItemClickListener implements View.OnClickListener
 {
 
-  public ItemClickListener(BaseActivity param, int paramInt)
+  public ItemClickListener(BaseActivity activity, int index)
   {
-	this.activity = param;
-    this.index = paramInt;
+	this.activity = activity;
+    this.index = index;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
 	activity.switchPage(this.index, true);
   }

@@ -10,18 +10,16 @@ import cn.zhui.client3469940.BaseActivity;
 public final class TabClickListener implements View.OnClickListener
 {
 
-  public TabClickListener(BaseActivity param, int paramInt)
+  public TabClickListener(BaseActivity activity, int index)
   {
-	this.activity = param;
-    this.index = paramInt;
-    return;
+	this.activity = activity;
+    this.index = index;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
 	activity.switchPage(this.index, true);
-    return;
   }
   
   /**
