@@ -4,8 +4,6 @@ import android.view.View;
 
 import cn.zhui.client3469940.PhoneGap;
 
-import java.util.ArrayList;
-
 final class AdClickListener implements View.OnClickListener {
 	private IconLoadTask2 loadTask;
 
@@ -14,13 +12,10 @@ final class AdClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View view) {
-		if (this.loadTask.urls.size() > 0) {
-			PhoneGap gap = this.loadTask.gap;
-			ArrayList arrayList = this.loadTask.urls;
-			ActionItem actionItem = (ActionItem) arrayList.get(0);
-			ActionHelper.handleAction(gap, actionItem, null);
+		if (this.loadTask.actions.size() > 0) {
+			ActionHelper.handleAction(this.loadTask.gap, this.loadTask.actions.get(0), null);
 			this.loadTask.gap.handler.removeCallbacks(PhoneGap.getFade(this.loadTask.gap));
-			this.loadTask.gap.adLayout.setVisibility(8);
+			this.loadTask.gap.adLayout.setVisibility(View.GONE);
 			PhoneGap.getAdDone().countDown();
 		}
 	}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 
 import cn.zhui.client3469940.PhoneGap;
@@ -15,7 +16,7 @@ public final class AdFadeRunnable implements Runnable {
 		AlphaAnimation alphaAnimation = new AlphaAnimation(1.0F, 0.0F);
 		alphaAnimation.setDuration(1000L);
 		this.gap.adLayout.startAnimation(alphaAnimation);
-		this.gap.adLayout.setVisibility(8);
+		this.gap.adLayout.setVisibility(View.GONE);
 		PhoneGap.getAdDone().countDown();
 	}
 }

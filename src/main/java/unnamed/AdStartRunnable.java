@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.content.SharedPreferences;
+import android.content.Context;
 
 import cn.zhui.client3469940.PhoneGap;
 
@@ -17,14 +17,13 @@ public final class AdStartRunnable implements Runnable {
 	public final void run() {
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		Date date = new Date();
-		SharedPreferences sharedPreferences = this.gap.getSharedPreferences("login", 0);
-		PhoneGap.setPrefsStore(this.gap, new PrefsStore(sharedPreferences));
+		PhoneGap.setPrefsStore(this.gap, new PrefsStore(this.gap.getSharedPreferences("login", Context.MODE_PRIVATE)));
 		try {
 			if (this.gap.adConfig == null) {
 				PhoneGap.getImageReady().countDown();
 			} else {
-				String val = "1900-01-01 00:00:00";
-				String lastAdPopupDate = PhoneGap.getPrefsStore(this.gap).getString("LastAdvPopupDate", val);
+				String lastAdPopupDate = PhoneGap.getPrefsStore(this.gap).getString("LastAdvPopupDate",
+						"1900-01-01 00:00:00");
 				Date lastPopupDate = format.parse(lastAdPopupDate);
 				long lastPopupTime = lastPopupDate.getTime();
 				

@@ -15,7 +15,7 @@ final class AdTouchListener implements View.OnTouchListener {
 	public final boolean onTouch(View view, MotionEvent motionEvent) {
 		this.viewRunnable.startRunnable.gap.handler.removeCallbacks(PhoneGap
 				.getFade(this.viewRunnable.startRunnable.gap));
-		this.viewRunnable.startRunnable.gap.adLayout.setVisibility(8);
+		this.viewRunnable.startRunnable.gap.adLayout.setVisibility(View.GONE);
 		PhoneGap.getAdDone().countDown();
 		return true;
 	}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,10 +18,11 @@ final class AdViewRunnable implements Runnable {
 		this.startRunnable.gap
 				.setContentView(PhoneGap.getRoot(this.startRunnable.gap));
 		this.startRunnable.gap.adLayout = new LinearLayout(this.startRunnable.gap);
-		ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+		ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+				ViewGroup.LayoutParams.MATCH_PARENT);
 		this.startRunnable.gap.adLayout.setLayoutParams(layoutParams);
-		this.startRunnable.gap.adLayout.setGravity(17);
-		this.startRunnable.gap.adLayout.setOrientation(1);
+		this.startRunnable.gap.adLayout.setGravity(Gravity.CENTER);
+		this.startRunnable.gap.adLayout.setOrientation(LinearLayout.VERTICAL);
 		this.startRunnable.gap.adLayout
 				.setBackgroundColor(this.startRunnable.gap.adConfig.backgroundColor);
 		if (this.startRunnable.gap.adConfig.touchSkips) {
@@ -31,16 +33,15 @@ final class AdViewRunnable implements Runnable {
 		case 0:
 		case 1:
 			this.startRunnable.gap.adImage = new ImageView(this.startRunnable.gap);
-			layoutParams = new ViewGroup.LayoutParams(-2, -2);
+			layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+					ViewGroup.LayoutParams.WRAP_CONTENT);
 			this.startRunnable.gap.adImage.setLayoutParams(layoutParams);
 			this.startRunnable.gap.adLayout.addView(this.startRunnable.gap.adImage);
 			PhoneGap.getRoot(this.startRunnable.gap).addView(this.startRunnable.gap.adLayout);
 			IconLoadTask2 iconLoadTask = new IconLoadTask2(
 					this.startRunnable.gap, this.startRunnable.gap,
 					this.startRunnable.gap.adImage, this.startRunnable.gap.adConfig.actions);
-			String str = this.startRunnable.gap.adConfig.imageUrl;
-			String[] strArs = new String[] { str };
-			iconLoadTask.execute(strArs);
+			iconLoadTask.execute(new String[] { this.startRunnable.gap.adConfig.imageUrl });
 		}
 	}
 }

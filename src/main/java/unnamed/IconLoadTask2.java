@@ -4,8 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
-import android.view.Display;
-import android.view.WindowManager;
 import android.widget.ImageView;
 
 import cn.zhui.client3469940.PhoneGap;
@@ -17,7 +15,7 @@ public final class IconLoadTask2 extends AsyncTask {
 	final PhoneGap gap;
 	private Context context;
 	private ImageView imageView;
-	ArrayList urls;
+	ArrayList<ActionItem> actions;
 
 	@Override
 	protected final Object doInBackground(Object[] params) {
@@ -38,11 +36,11 @@ public final class IconLoadTask2 extends AsyncTask {
 	}
 
 	public IconLoadTask2(PhoneGap gap, Context context,
-			ImageView imageView, ArrayList arrayList) {
+			ImageView imageView, ArrayList<ActionItem> actions) {
 		this.gap = gap;
 		this.context = context;
 		this.imageView = imageView;
-		this.urls = arrayList;
+		this.actions = actions;
 	}
 
 	private Bitmap decodeIconBitmap(String... iconURL) {
@@ -50,38 +48,24 @@ public final class IconLoadTask2 extends AsyncTask {
 		try {
 			String url = iconURL[0];
 			
-			StringBuilder sb = new StringBuilder();
-			sb.append("ZHUI_ICONCACHE_");
-			String urlHash = Md5Util.hash(url);
-			sb.append(urlHash);
-			sb.append(".png");
-			String filename = sb.toString();
-			
-			boolean fileExists = this.gap.getFileStreamPath(filename).exists();
-			if (fileExists) {
-				String absolutePath = this.gap.getFileStreamPath(filename).getAbsolutePath();
-				iconBitmap = BitmapFactory.decodeFile(absolutePath);
+			String filename = "ZHUI_ICONCACHE_" + Md5Util.hash(url) + ".png";
+			if (this.gap.getFileStreamPath(filename).exists()) {
+				iconBitmap = BitmapFactory.decodeFile(this.gap.getFileStreamPath(filename).getAbsolutePath());
 			} else {
 				Bitmap downloaded = HttpClient.fetchBitmap(this.context, url);
-				int height = downloaded.getHeight();
-				int width = downloaded.getWidth();
-				WindowManager windowManager = this.gap.getWindowManager();
-				Display display = windowManager.getDefaultDisplay();
-				int screenWidth = display.getWidth();
+				int screenWidth = this.gap.getWindowManager().getDefaultDisplay().getWidth();
 				// scaled to 60 percent of the screen width, keeping the aspect ratio
 				int adWidth = screenWidth * 60 / 100;
-				int adHeight = height * adWidth / width;
+				int adHeight = downloaded.getHeight() * adWidth / downloaded.getWidth();
 				iconBitmap = Bitmap.createScaledBitmap(downloaded, adWidth, adHeight, true);
 				// a source already at that size comes back as itself and is kept
 				if (iconBitmap != downloaded) {
 					downloaded.recycle();
 				}
 				FileOutputStream fileOutputStream = this.gap
-						.openFileOutput(filename, 0);
-				Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-				int quality = 90;
+						.openFileOutput(filename, Context.MODE_PRIVATE);
 				try {
-					iconBitmap.compress(compressFormat, quality, fileOutputStream);
+					iconBitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
 				} finally {
 					fileOutputStream.close();
 				}

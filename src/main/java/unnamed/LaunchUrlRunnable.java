@@ -10,8 +10,7 @@ final class LaunchUrlRunnable implements Runnable {
 	}
 
 	public final void run() {
-		String str = this.startRunnable.gap.getIntent()
-				.getStringExtra("url");
-		PhoneGap.loadUrl(this.startRunnable.gap, str);
+		PhoneGap.loadUrl(this.startRunnable.gap, this.startRunnable.gap.getIntent()
+				.getStringExtra("url"));
 	}
 }

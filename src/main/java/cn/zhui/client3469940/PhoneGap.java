@@ -51,7 +51,8 @@ public class PhoneGap extends Activity {
 		fade = new AdFadeRunnable(this);
 		root = new FrameLayout(this);
 		webView = new WebView(this);
-		root.addView(webView, new ViewGroup.LayoutParams(-1, -1));
+		root.addView(webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+				ViewGroup.LayoutParams.MATCH_PARENT));
 		setContentView(root);
 		new Thread(new AdConfigLoader(this)).start();
 	}
