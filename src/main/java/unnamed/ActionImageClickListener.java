@@ -22,7 +22,7 @@ public final class ActionImageClickListener implements View.OnClickListener {
 	 * extra.
 	 */
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View v) {
 		Intent intent = new Intent(ActionView.getActivity(actionView), ImageViewDialogActivity.class);
 		intent.putExtra("SourceID", item.sourceId);
 		ActionView.getActivity(actionView).startActivity(intent);

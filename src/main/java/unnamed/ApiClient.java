@@ -59,8 +59,7 @@ public final class ApiClient {
 
 	/** A page of a simple list or grid; data is the list's query. */
 	public static ListPage getListPage(Context context, String data, int page, int pageSize) throws Exception {
-		return new ListPage(HttpClient.request(context,
-				buildUrl(context, "/app/List", data + "&page=" + page + "&pageSize=" + pageSize), 0, true, false));
+		return new ListPage(get(context, "/app/List", data + "&page=" + page + "&pageSize=" + pageSize));
 	}
 
 	/** A page of a full list at apiPath, filtered by keyword and in the given order. */
@@ -116,8 +115,7 @@ public final class ApiClient {
 	}
 
 	public static ImagePage getImagePage(Context context, String sourceId) throws Exception {
-		return new ImagePage(HttpClient.request(context,
-				buildUrl(context, "/app/ImagePage", "&SourceID=" + URLEncoder.encode(sourceId)), 0, true, false));
+		return new ImagePage(get(context, "/app/ImagePage", "&SourceID=" + URLEncoder.encode(sourceId)));
 	}
 
 	/** The places of a map module; query is the module's data. */

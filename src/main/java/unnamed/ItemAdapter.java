@@ -23,28 +23,28 @@ public final class ItemAdapter extends BaseAdapter {
 	final ImageViewerActivity activity;
 	Context context;
 	private LayoutInflater inflater;
-	private ArrayList items;
+	private ArrayList<ActionItem> items;
 
 	public ItemAdapter(ImageViewerActivity activity, Context context,
-			ArrayList items) {
+			ArrayList<ActionItem> items) {
 		this.activity = activity;
 		this.context = context;
 		this.items = items;
 		this.inflater = (LayoutInflater) context
-				.getSystemService(ImageViewerActivity.LAYOUT_INFLATER_SERVICE);
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	public final int getCount() {
 		return this.items.size();
 	}
 
-	public final Object getItem(int arg0) {
-		return this.items.get(arg0);
+	public final Object getItem(int position) {
+		return this.items.get(position);
 	}
 
-	public final long getItemId(int arg0) {
+	public final long getItemId(int position) {
 		// Position doubles as the id, so ids change when the list changes.
-		return (long) arg0;
+		return position;
 	}
 
 	public final View getView(int position, View convertView, ViewGroup parent) {
@@ -61,7 +61,7 @@ public final class ItemAdapter extends BaseAdapter {
 		} else {
 			holder = (ItemViewHolder) convertView.getTag();
 		}
-		switch (((ActionItem) this.items.get(position)).actionType) {
+		switch (this.items.get(position).actionType) {
 		case 100:
 			holder.icon.setBackgroundDrawable(this.activity.getResources()
 					.getDrawable(R.drawable.z33));

@@ -23,12 +23,12 @@ public final class MenuItemAdapter extends BaseAdapter {
 	final BaseMenuBar menuBar;
 	Activity activity;
 	
-	private ArrayList items;
+	private ArrayList<ActionItem> items;
 	private LayoutInflater inflater;
 	
 	String title;
 	
-	public MenuItemAdapter(BaseMenuBar menuBar, Activity activity, ArrayList items, String title) {
+	public MenuItemAdapter(BaseMenuBar menuBar, Activity activity, ArrayList<ActionItem> items, String title) {
 		this.menuBar = menuBar;
 		this.activity = activity;
 		this.items = items;
@@ -53,16 +53,16 @@ public final class MenuItemAdapter extends BaseAdapter {
 	
 	@Override
 	public final View getView(int position, View view, ViewGroup viewgroup) {
-		ActionItem result = (ActionItem) items.get(position);
+		ActionItem item = items.get(position);
 		// A null item leaves the passed view untouched.
-		if (result != null) {
+		if (item != null) {
 			MenuItemHolder holder;
 			// A recycled view is reused only if its tag is a MenuItemHolder. Otherwise a fresh one
 			// is inflated and tagged.
 			if (view == null || view.getTag() == null || !(view.getTag() instanceof MenuItemHolder)) {
 				holder = new MenuItemHolder(this);
 				view = inflater.inflate(R.layout.layout_menuitem, null);
-				holder.iconView = (ImageView) view.findViewById(2131362091);
+				holder.iconView = (ImageView) view.findViewById(R.id.icon_image);
 				holder.titleView = (TextView) view.findViewById(R.id.icon_text);
 				view.setTag(holder);
 			} else {
@@ -70,7 +70,7 @@ public final class MenuItemAdapter extends BaseAdapter {
 			}
 			// Types 100, 101, 102 and 105 are home, share, my-action and logout, each with a fixed
 			// icon, text and click handler.
-			switch (result.actionType) {
+			switch (item.actionType) {
 			case 100:
 				holder.iconView.setBackgroundResource(R.drawable.iconcell_home);
 				holder.titleView.setText(menuBar.getResources().getString(R.string.menu_item_home));
@@ -99,42 +99,41 @@ public final class MenuItemAdapter extends BaseAdapter {
 				// Any exception here, such as a null title, leaves iconRes at 0 and so falls back
 				// to the remote icon.
 				try {
-					Context context = activity;
-					int zid = result.zid;
-					int actionType = result.actionId;
-					String title = result.title;
-					if (actionType == 401) {
+					int zid = item.zid;
+					int actionId = item.actionId;
+					String title = item.title;
+					if (actionId == 401) {
 						iconRes = R.drawable.iconcell_mail;
-					} else if (zid == 5 && actionType == 1
-							&& title.indexOf(context.getString(R.string.menu_item_favourite)) != -1) {
+					} else if (zid == 5 && actionId == 1
+							&& title.indexOf(activity.getString(R.string.menu_item_favourite)) != -1) {
 						iconRes = R.drawable.iconcell_favourite;
-					} else if (actionType == 500
-							&& title.indexOf(context.getString(R.string.menu_item_nearby)) != -1) {
+					} else if (actionId == 500
+							&& title.indexOf(activity.getString(R.string.menu_item_nearby)) != -1) {
 						iconRes = R.drawable.iconcell_nearby;
-					} else if (actionType == 500
-							&& title.indexOf(context.getString(R.string.menu_item_feed)) != -1) {
+					} else if (actionId == 500
+							&& title.indexOf(activity.getString(R.string.menu_item_feed)) != -1) {
 						iconRes = R.drawable.iconcell_following;
-					} else if (actionType == 800) {
+					} else if (actionId == 800) {
 						iconRes = R.drawable.iconcell_search;
-					} else if (actionType == 500
-							&& title.indexOf(context.getString(R.string.menu_item_profile)) != -1) {
+					} else if (actionId == 500
+							&& title.indexOf(activity.getString(R.string.menu_item_profile)) != -1) {
 						iconRes = R.drawable.iconcell_myprofile;
-					} else if (actionType == 500
-							&& title.indexOf(context.getString(R.string.menu_item_userlist)) != -1) {
+					} else if (actionId == 500
+							&& title.indexOf(activity.getString(R.string.menu_item_userlist)) != -1) {
 						iconRes = R.drawable.iconcell_user;
-					} else if (actionType == 500
-							&& title.indexOf(context.getString(R.string.menu_item_mystore)) != -1) {
+					} else if (actionId == 500
+							&& title.indexOf(activity.getString(R.string.menu_item_mystore)) != -1) {
 						iconRes = R.drawable.iconcell_mystore;
-					} else if ((title.indexOf(context.getString(R.string.menu_item_friend_online)) != -1)
-							|| (title.indexOf(context.getString(R.string.menu_item_buss_online)) != -1)) {
+					} else if ((title.indexOf(activity.getString(R.string.menu_item_friend_online)) != -1)
+							|| (title.indexOf(activity.getString(R.string.menu_item_buss_online)) != -1)) {
 						iconRes = R.drawable.blue_star_16;
-					} else if (title.indexOf(context.getString(R.string.menu_item_setting)) != -1) {
+					} else if (title.indexOf(activity.getString(R.string.menu_item_setting)) != -1) {
 						iconRes = R.drawable.iconcell_setting;
-					} else if (title.indexOf(context.getString(R.string.menu_item_feedback)) != -1) {
+					} else if (title.indexOf(activity.getString(R.string.menu_item_feedback)) != -1) {
 						iconRes = R.drawable.iconcell_feedback;
-					} else if (title.indexOf(context.getString(R.string.menu_item_about)) != -1) {
+					} else if (title.indexOf(activity.getString(R.string.menu_item_about)) != -1) {
 						iconRes = R.drawable.iconcell_about;
-					} else if (actionType == 500) {
+					} else if (actionId == 500) {
 						iconRes = R.drawable.iconcell_page;
 					} else {
 						iconRes = 0;
@@ -147,17 +146,17 @@ public final class MenuItemAdapter extends BaseAdapter {
 					// With no bundled icon, the remote one is loaded at 128x128 after swapping
 					// "32x32" in the URL for "64x64". The swap writes back into the list item, so
 					// later binds get the swapped URL.
-					if (!result.iconUrl.equals("")) {
-						result.iconUrl = result.iconUrl.replace("32x32", "64x64");
-						BaseMenuBar.getImageLoader(menuBar).loadImage(activity, result.iconUrl,
+					if (!item.iconUrl.equals("")) {
+						item.iconUrl = item.iconUrl.replace("32x32", "64x64");
+						BaseMenuBar.getImageLoader(menuBar).loadImage(activity, item.iconUrl,
 								holder.iconView, null, 128, 128, null, 0);
 					}
 				}
 				// An empty or missing title leaves whatever text the reused view already showed.
-				if (result.title != null && !result.title.equals("")) {
-					holder.titleView.setText(result.title);
+				if (item.title != null && !item.title.equals("")) {
+					holder.titleView.setText(item.title);
 				}
-				view.setOnClickListener(new MenuItemClickListener(this, result));
+				view.setOnClickListener(new MenuItemClickListener(this, item));
 			}
 		}
 		return view;

@@ -10,9 +10,9 @@ public final class OptionItem
   String name = "";
   int action = 0;
 
-  public OptionItem(OptionListActivity paramActivity, String paramString, int paramInt)
+  public OptionItem(OptionListActivity activity, String name, int action)
   {
-    this.name = paramString;
-    this.action = paramInt;
+    this.name = name;
+    this.action = action;
   }
 }

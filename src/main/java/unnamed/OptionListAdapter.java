@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.zhui.client3469940.OptionListActivity;
+import cn.zhui.client3469940.R;
 
 import java.util.ArrayList;
 
@@ -17,15 +18,15 @@ import java.util.ArrayList;
  */
 public final class OptionListAdapter extends BaseAdapter
 {
-  ArrayList options = new ArrayList();
+  ArrayList<OptionItem> options = new ArrayList<OptionItem>();
   private LayoutInflater inflater;
   final OptionListActivity activity;
 
-  public OptionListAdapter(OptionListActivity activity,Context paramContext, ArrayList paramArrayList)
+  public OptionListAdapter(OptionListActivity activity,Context context, ArrayList<OptionItem> options)
   {
     this.activity=activity;
-    this.options = paramArrayList;
-    this.inflater = ((LayoutInflater)paramContext.getSystemService("layout_inflater"));
+    this.options = options;
+    this.inflater = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
   }
 
   public final int getCount()
@@ -33,106 +34,106 @@ public final class OptionListAdapter extends BaseAdapter
     return this.options.size();
   }
 
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return this.options.get(paramInt);
+    return this.options.get(position);
   }
 
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
     // The id is the action, not the position, so two items with the same action share an id.
-    return ((OptionItem)this.options.get(paramInt)).action;
+    return this.options.get(position).action;
   }
 
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
 
-    OptionItem localOptionItem = (OptionItem)this.options.get(paramInt);
+    OptionItem option = this.options.get(position);
     // A null item returns the recycled view unchanged.
-    if (localOptionItem != null)
+    if (option != null)
     {
-      OptionViewHolder localHolder = null;
+      OptionViewHolder holder = null;
       // This adapter uses only one layout, so any tagged view holds an OptionViewHolder.
-      if ((paramView != null) && (paramView.getTag() != null))
+      if ((convertView != null) && (convertView.getTag() != null))
       {
-        localHolder = (OptionViewHolder)paramView.getTag();
+        holder = (OptionViewHolder)convertView.getTag();
       }
       else
       {
-        localHolder = new OptionViewHolder(this);
-        paramView = this.inflater.inflate(2130903148, null);
-        localHolder.title = ((TextView)paramView.findViewById(2131361877));
-        localHolder.icon = ((ImageView)paramView.findViewById(2131361868));
+        holder = new OptionViewHolder(this);
+        convertView = this.inflater.inflate(R.layout.item_option, null);
+        holder.title = ((TextView)convertView.findViewById(R.id.item_title));
+        holder.icon = ((ImageView)convertView.findViewById(R.id.item_icon));
 
-        paramView.setTag(localHolder);
+        convertView.setTag(holder);
       }
-      localHolder.title.setText(localOptionItem.name);
+      holder.title.setText(option.name);
 
       // in shifted mode every row after the first skips one icon index
       if(activity.shiftIcons){
               // Example: positions 0, 1 and 5 load icon_menu0, icon_menu2 and icon_menu6;
               // positions above 5 show no icon.
-              switch(paramInt){
+              switch(position){
                 case 0:
-                  localHolder.icon.setImageResource((NetworkChecker2.getDrawableId(activity, "icon_menu"+paramInt)));
+                  holder.icon.setImageResource(NetworkChecker2.getDrawableId(activity, "icon_menu"+position));
                   break;
                 case 1:
-                  localHolder.icon.setImageResource((NetworkChecker2.getDrawableId(activity, "icon_menu"+(paramInt+1))));
+                  holder.icon.setImageResource(NetworkChecker2.getDrawableId(activity, "icon_menu"+(position+1)));
                   break;
                 case 2:
-                  localHolder.icon.setImageResource((NetworkChecker2.getDrawableId(activity, "icon_menu"+(paramInt+1))));
+                  holder.icon.setImageResource(NetworkChecker2.getDrawableId(activity, "icon_menu"+(position+1)));
                   break;
                 case 3:
-                  localHolder.icon.setImageResource((NetworkChecker2.getDrawableId(activity, "icon_menu"+(paramInt+1))));
+                  holder.icon.setImageResource(NetworkChecker2.getDrawableId(activity, "icon_menu"+(position+1)));
                   break;
                 case 4:
-                  localHolder.icon.setImageResource((NetworkChecker2.getDrawableId(activity, "icon_menu"+(paramInt+1))));
+                  holder.icon.setImageResource(NetworkChecker2.getDrawableId(activity, "icon_menu"+(position+1)));
                   break;
                 case 5:
-                  localHolder.icon.setImageResource((NetworkChecker2.getDrawableId(activity, "icon_menu"+(paramInt+1))));
+                  holder.icon.setImageResource(NetworkChecker2.getDrawableId(activity, "icon_menu"+(position+1)));
                   break;
                 default:
-                  localHolder.icon.setImageDrawable(null);
+                  holder.icon.setImageDrawable(null);
                   break;
               }
       }else{
               // Position n loads icon_menun, so row 3 gets icon_menu3.
-              localHolder.icon.setImageResource((NetworkChecker2.getDrawableId(activity, "icon_menu"+paramInt)));
+              holder.icon.setImageResource(NetworkChecker2.getDrawableId(activity, "icon_menu"+position));
       }
 
       // Actions 1 to 7 each get their own listener; any other action gets none.
-      switch (localOptionItem.action) {
+      switch (option.action) {
       case 1:
-       paramView.setOnClickListener(new FirstOptionListener(this));
+       convertView.setOnClickListener(new FirstOptionListener(this));
         break;
       case 2:
-       paramView.setOnClickListener(new SecondOptionListener(this));
+       convertView.setOnClickListener(new SecondOptionListener(this));
         break;
       case 3:
-        paramView.setOnClickListener(new ThirdOptionListener(this));
+        convertView.setOnClickListener(new ThirdOptionListener(this));
         break;
       case 4:
-        paramView.setOnClickListener(new FourthOptionListener(this));
+        convertView.setOnClickListener(new FourthOptionListener(this));
         break;
       case 5:
-        paramView.setOnClickListener(new FifthOptionListener(this));
+        convertView.setOnClickListener(new FifthOptionListener(this));
         break;
          case 6:
-       paramView.setOnClickListener(new SixthOptionListener(this));
+       convertView.setOnClickListener(new SixthOptionListener(this));
          break;
          case 7:
-       paramView.setOnClickListener(new SeventhOptionListener(this));
+       convertView.setOnClickListener(new SeventhOptionListener(this));
          break;
       default:
         break;
       }
 
       // A new touch listener is attached on every bind so it carries the current position.
-      paramView.setOnTouchListener(new OptionTouchListener(this,paramInt));
+      convertView.setOnTouchListener(new OptionTouchListener(this,position));
 
-      activity.listView.setBackgroundResource(2130837825);
+      activity.listView.setBackgroundResource(R.drawable.option_list_bg);
     }
 
-    return paramView;
+    return convertView;
   }
 }

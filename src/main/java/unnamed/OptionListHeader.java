@@ -5,6 +5,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import cn.zhui.client3469940.OptionListActivity;
+import cn.zhui.client3469940.R;
 
 public final class OptionListHeader extends RelativeLayout
 {
@@ -14,13 +15,13 @@ public final class OptionListHeader extends RelativeLayout
    * Inflates the layout into this view, then sets the activity's listView, so that field is in
    * place before initList is called.
    */
-  public OptionListHeader(OptionListActivity paramActivity, Context paramContext)
+  public OptionListHeader(OptionListActivity activity, Context context)
   {
-    super(paramContext);
-    inflate(paramContext, 2130903147, this);
-    paramActivity.listView = ((ListView)findViewById(2131362149));
-    paramActivity.listView.setDividerHeight(1);
+    super(context);
+    inflate(context, R.layout.view_list, this);
+    activity.listView = ((ListView)findViewById(R.id.list_view));
+    activity.listView.setDividerHeight(1);
 
-    OptionListActivity.initList(paramActivity);
+    OptionListActivity.initList(activity);
   }
 }
