@@ -225,7 +225,8 @@ public final class ActionHelper {
 	 * mode puts its view into container.
 	 */
 	static boolean load(Context context, ActionItem item, InnerItem inner, int mode, LayoutRelative container) {
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+				RelativeLayout.LayoutParams.MATCH_PARENT);
 		switch (item.actionType) {
 		case MODULE_PAGE:
 			new OpenModuleTask(context, item, "", mode, inner, container, params).execute();

@@ -32,7 +32,7 @@ public final class AppConfig {
 
 	/** Reads the stored login string; run once at start. */
 	public static void load(Context context) {
-		loginString = context.getSharedPreferences("login", 0).getString("loginstr", "");
+		loginString = context.getSharedPreferences("login", Context.MODE_PRIVATE).getString("loginstr", "");
 	}
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.zhui.client3469940.MyApplication;
@@ -7,14 +8,14 @@ import cn.zhui.client3469940.MyApplication;
 final class ExitDialogListener
   implements DialogInterface.OnClickListener
 {  
-  ExitDialogListener(ExitDialogParent param)
+  ExitDialogListener(ExitDialogParent parent)
   {
-    parent = param;
+    this.parent = parent;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-	parent.pageLoader.holder.activity.setResult(-1);
+	parent.pageLoader.holder.activity.setResult(Activity.RESULT_OK);
     MyApplication.activityManager.finishAll();
     System.exit(0);
   }

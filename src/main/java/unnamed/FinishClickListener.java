@@ -7,12 +7,12 @@ import cn.zhui.client3469940.MediaPlayerActivity;
 public final class FinishClickListener
   implements View.OnClickListener
 {
-  public FinishClickListener(MediaPlayerActivity param)
+  public FinishClickListener(MediaPlayerActivity activity)
   {
-	  activity = param;
+	  this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
 	activity.finish();
   }

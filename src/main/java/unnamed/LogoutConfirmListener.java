@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -8,18 +9,18 @@ final class LogoutConfirmListener
 {
   private UserInfoLogoutListener parent;
 
-  LogoutConfirmListener(UserInfoLogoutListener paramUserInfoLogoutListener)
+  LogoutConfirmListener(UserInfoLogoutListener parent)
   {
-    this.parent = paramUserInfoLogoutListener;
+    this.parent = parent;
   }
 
   /**
    * Clears login state in memory and in both preference files, then finishes with result 1.
    */
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     AppConfig.loginString = "";
-    SharedPreferences loginPrefs = parent.owner.activity.getSharedPreferences("login", 0);
+    SharedPreferences loginPrefs = parent.owner.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = loginPrefs.edit();
     editor.putString("loginstr", "");
     editor.putString("username", "");
@@ -30,7 +31,7 @@ final class LogoutConfirmListener
     // setResult must come before finish for the caller to receive the result.
     parent.owner.activity.setResult(1);
 
-    SharedPreferences prefs = parent.owner.activity.getBaseContext().getSharedPreferences("cn.zhui.client3469940_preferences", 0);
+    SharedPreferences prefs = parent.owner.activity.getBaseContext().getSharedPreferences("cn.zhui.client3469940_preferences", Context.MODE_PRIVATE);
     PrefsStore prefsStore = new PrefsStore(prefs);
     prefsStore.putString("TSID", "");
     prefsStore.putBoolean("haveSend", false);

@@ -19,9 +19,11 @@ final class MenuLogoutConfirmListener implements DialogInterface.OnClickListener
 	public final void onClick(DialogInterface dialog, int which) {
 		Context context = adapter.activity;
 		AppConfig.loginString = "";
-		context.getSharedPreferences("login", 0).edit().putString("loginstr", "").putString("username", "")
+		context.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putString("loginstr", "")
+				.putString("username", "")
 				.putString("password", "").commit();
-		PrefsStore prefsStore = new PrefsStore(context.getSharedPreferences("cn.zhui.client3469940_preferences", 0));
+		PrefsStore prefsStore = new PrefsStore(
+				context.getSharedPreferences("cn.zhui.client3469940_preferences", Context.MODE_PRIVATE));
 		prefsStore.putString("TSID", "");
 		prefsStore.putBoolean("haveSend", false);
 	}

@@ -6,12 +6,12 @@ import cn.zhui.client3469940.BaseActivity;
 
 public final class NoOpDialogListener implements DialogInterface.OnClickListener
 {
-  public NoOpDialogListener(BaseActivity param)
+  public NoOpDialogListener(BaseActivity activity)
   {
 	  
   }
 
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
   }
 }

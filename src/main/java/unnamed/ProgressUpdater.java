@@ -21,7 +21,7 @@ final class ProgressUpdater implements Runnable {
 			// The float position gives the played fraction of max, e.g. 30000 of 120000 ms with
 			// max 100 sets 25.
 			MediaPlayerActivity.getProgressBar(timer.owner.activity).setProgress(
-					(int) (currentMillis / totalMillis * (float) MediaPlayerActivity.getProgressBar(
+					(int) (currentMillis / totalMillis * MediaPlayerActivity.getProgressBar(
 							timer.owner.activity).getMax()));
 		}
 	}

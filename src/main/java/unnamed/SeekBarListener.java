@@ -7,25 +7,25 @@ import cn.zhui.client3469940.MediaPlayerActivity;
 public final class SeekBarListener
   implements SeekBar.OnSeekBarChangeListener
 {
-  public SeekBarListener(MediaPlayerActivity param)
+  public SeekBarListener(MediaPlayerActivity activity)
   {
-	  this.activity = param;
+	  this.activity = activity;
   }
 
-  public final void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean)
+  public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
   {
-    if (paramBoolean)
+    if (fromUser)
     {
-      MediaPlayerActivity.getPlayer(this.activity).seekTo((int)(paramInt * 1.0d / paramSeekBar.getMax() * MediaPlayerActivity.getPlayer(this.activity).getDuration()));
-      paramSeekBar.setProgress(paramInt);
+      MediaPlayerActivity.getPlayer(this.activity).seekTo((int)(progress * 1.0d / seekBar.getMax() * MediaPlayerActivity.getPlayer(this.activity).getDuration()));
+      seekBar.setProgress(progress);
     }
   }
 
-  public final void onStartTrackingTouch(SeekBar paramSeekBar)
+  public final void onStartTrackingTouch(SeekBar seekBar)
   {
   }
 
-  public final void onStopTrackingTouch(SeekBar paramSeekBar)
+  public final void onStopTrackingTouch(SeekBar seekBar)
   {
   }
   
