@@ -18,7 +18,6 @@ public final class ViewerFocusTouchListener implements View.OnTouchListener {
 	public final boolean onTouch(View v, MotionEvent event) {
 		// Also restarts auto-hide; focus is requested on down and up without consuming the event.
 		activity.controller.resetAutoHide();
-		boolean ret = false;
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 		case MotionEvent.ACTION_UP:
@@ -27,6 +26,6 @@ public final class ViewerFocusTouchListener implements View.OnTouchListener {
 			}
 			break;
 		}
-		return ret;
+		return false;
 	}
 }
