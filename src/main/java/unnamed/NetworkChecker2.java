@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 /**
  * Small device helpers: the network, sizes in pixels and drawables by name.
@@ -12,8 +14,8 @@ public final class NetworkChecker2 {
 
 	/** The phone has a network connection. */
 	public static boolean isNetworkAvailable(Context context) {
-		android.net.NetworkInfo network = ((android.net.ConnectivityManager) context
-				.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+		NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+				.getActiveNetworkInfo();
 		return network != null && network.isConnected();
 	}
 

@@ -2,6 +2,7 @@ package cn.zhui.client3469940;
 
 import java.util.ArrayList;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -49,8 +50,8 @@ public class OptionListActivity extends BaseActivity {
 		item.actionType = ACTIONS[action];
 		item.title = activity.getString(NAMES[action]);
 		if (action == 1) {
-			activity.startActivity(new android.content.Intent(activity, main.class)
-					.setFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP | android.content.Intent.FLAG_ACTIVITY_SINGLE_TOP));
+			activity.startActivity(new Intent(activity, main.class)
+					.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
 		} else {
 			ActionHelper.handleAction(activity, item, null);
 		}
