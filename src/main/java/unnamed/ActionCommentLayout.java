@@ -24,8 +24,8 @@ public final class ActionCommentLayout extends LinearLayout {
 	public ActionCommentLayout(ActionView actionView, Context context) {
 		super(context);
 		inflate(context, R.layout.layout_action_comment, this);
-		iconView = (ImageView) this.findViewById(2131361803);
-		actionButton = (Button) this.findViewById(2131361804);
+		iconView = (ImageView) this.findViewById(R.id.action_comment_icon);
+		actionButton = (Button) this.findViewById(R.id.action_comment_button);
 		commentEdit = (EditText) this.findViewById(R.id.comment_edit);
 		countText = (TextView) this.findViewById(R.id.count_text);
 	}

@@ -25,8 +25,8 @@ public final class ActionItemLayout extends LinearLayout {
 		inflate(context, R.layout.layout_action_item, this);
 		leftLayout = (RelativeLayout) this.findViewById(R.id.left_layout);
 		rightLayout = (RelativeLayout) this.findViewById(R.id.right_layout);
-		iconView = (ImageView) this.findViewById(2131361808);
-		actionButton = (Button) this.findViewById(2131361809);
+		iconView = (ImageView) this.findViewById(R.id.action_item_icon);
+		actionButton = (Button) this.findViewById(R.id.action_item_button);
 	}
 	
 }

@@ -9,15 +9,14 @@ import cn.zhui.client3469940.MapCardActivity;
 final class DialContactListener
   implements View.OnClickListener
 {
-  DialContactListener(MapCardLoader param) {
-	  parent = param;
+  DialContactListener(MapCardLoader parent) {
+	  this.parent = parent;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
-    Uri localUri = Uri.parse("tel:" + MapCardActivity.getCard(parent.activity).phone);
-    Intent localIntent = new Intent("android.intent.action.DIAL", localUri);
-    parent.activity.startActivity(localIntent);
+    Uri number = Uri.parse("tel:" + MapCardActivity.getCard(parent.activity).phone);
+    parent.activity.startActivity(new Intent(Intent.ACTION_DIAL, number));
   }
     private MapCardLoader parent;
 }

@@ -7,19 +7,20 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.zhui.client3469940.MapCardActivity;
+import cn.zhui.client3469940.R;
 
 public final class MapCardHeaderView extends LinearLayout
 {
-  public MapCardHeaderView(MapCardActivity param, Context paramContext)
+  public MapCardHeaderView(MapCardActivity activity, Context context)
   {
-	  super(paramContext);
-      inflate(paramContext, 2130903109, this);
-      MapCardActivity.setImageView(param, (ImageView)findViewById(2131362080));
-      MapCardActivity.setNameView(param, (TextView)findViewById(2131362008));
-      MapCardActivity.setAddressView(param, (TextView)findViewById(2131362085));
-      MapCardActivity.setDescriptionView(param, (TextView)findViewById(2131362083));
-      MapCardActivity.setPhoneView(param, (TextView)findViewById(2131362089));
-      MapCardActivity.setPhoneLayout(param, (RelativeLayout)findViewById(2131362087));
-      MapCardActivity.loadCard(param);
+	  super(context);
+      inflate(context, R.layout.view_map_card_header, this);
+      MapCardActivity.setImageView(activity, (ImageView)findViewById(R.id.card_image));
+      MapCardActivity.setNameView(activity, (TextView)findViewById(R.id.name_text));
+      MapCardActivity.setAddressView(activity, (TextView)findViewById(R.id.card_address));
+      MapCardActivity.setDescriptionView(activity, (TextView)findViewById(R.id.card_description));
+      MapCardActivity.setPhoneView(activity, (TextView)findViewById(R.id.card_phone));
+      MapCardActivity.setPhoneLayout(activity, (RelativeLayout)findViewById(R.id.card_phone_layout));
+      MapCardActivity.loadCard(activity);
   }
 }

@@ -4,8 +4,8 @@ import cn.zhui.client3469940.MapCardActivity;
 
 public final class MapCardLoader  implements Runnable
 {
-  public MapCardLoader(MapCardActivity param) {
-	  activity = param;
+  public MapCardLoader(MapCardActivity activity) {
+	  this.activity = activity;
   }
   
   @SuppressWarnings({ "unchecked", "rawtypes", "deprecation" })

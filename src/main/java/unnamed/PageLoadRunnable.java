@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -8,29 +9,30 @@ import android.widget.LinearLayout;
 
 import cn.zhui.client3469940.HtmlModeActivity;
 import cn.zhui.client3469940.JavascriptInterface;
+import cn.zhui.client3469940.R;
 
 final class PageLoadRunnable
   implements Runnable
 {
   final PageHolder holder;
 
-  PageLoadRunnable(PageHolder paramPageHolder)
+  PageLoadRunnable(PageHolder holder)
   {
-    this.holder = paramPageHolder;
+    this.holder = holder;
   }
 
   public final void run()
   {
     this.holder.activity.lastUrl = "";
     this.holder.activity.url = this.holder.activity.pageConfig.url;
-    HtmlModeActivity.setToolbarLayout(this.holder.activity, (LinearLayout)this.holder.activity.findViewById(2131361993));
-    HtmlModeActivity.setExitButton(this.holder.activity, (ImageView)this.holder.activity.findViewById(2131361994));
-    HtmlModeActivity.setForwardButton(this.holder.activity, (ImageView)this.holder.activity.findViewById(2131361995));
-    HtmlModeActivity.setHomeButton(this.holder.activity, (ImageView)this.holder.activity.findViewById(2131361999));
-    HtmlModeActivity.setRefreshButton(this.holder.activity, (ImageView)this.holder.activity.findViewById(2131361997));
-    HtmlModeActivity.setShareButton(this.holder.activity, (ImageView)this.holder.activity.findViewById(2131361998));
-    HtmlModeActivity.setToolbarButton(this.holder.activity, (ImageView)this.holder.activity.findViewById(2131361996));
-    HtmlModeActivity.getShareButton(this.holder.activity).setVisibility(8);
+    HtmlModeActivity.setToolbarLayout(this.holder.activity, (LinearLayout)this.holder.activity.findViewById(R.id.html_toolbar));
+    HtmlModeActivity.setExitButton(this.holder.activity, (ImageView)this.holder.activity.findViewById(R.id.html_exit));
+    HtmlModeActivity.setForwardButton(this.holder.activity, (ImageView)this.holder.activity.findViewById(R.id.html_forward));
+    HtmlModeActivity.setHomeButton(this.holder.activity, (ImageView)this.holder.activity.findViewById(R.id.app_icon_view));
+    HtmlModeActivity.setRefreshButton(this.holder.activity, (ImageView)this.holder.activity.findViewById(R.id.html_refresh));
+    HtmlModeActivity.setShareButton(this.holder.activity, (ImageView)this.holder.activity.findViewById(R.id.html_share));
+    HtmlModeActivity.setToolbarButton(this.holder.activity, (ImageView)this.holder.activity.findViewById(R.id.html_toolbar_button));
+    HtmlModeActivity.getShareButton(this.holder.activity).setVisibility(View.GONE);
     if (this.holder.activity.pageConfig.navigationEnabled)
     {
       HtmlModeActivity.getExitButton(this.holder.activity).setOnClickListener(new ExitDialogParent(this));
@@ -42,17 +44,17 @@ final class PageLoadRunnable
     }
     else
     {
-      HtmlModeActivity.getHomeButton(this.holder.activity).setVisibility(8);
-      HtmlModeActivity.getToolbarButton(this.holder.activity).setVisibility(8);
-      HtmlModeActivity.getToolbarLayout(this.holder.activity).setVisibility(8);
+      HtmlModeActivity.getHomeButton(this.holder.activity).setVisibility(View.GONE);
+      HtmlModeActivity.getToolbarButton(this.holder.activity).setVisibility(View.GONE);
+      HtmlModeActivity.getToolbarLayout(this.holder.activity).setVisibility(View.GONE);
     }
-    this.holder.activity.webView = (WebView)this.holder.activity.findViewById(2131361992);
+    this.holder.activity.webView = (WebView)this.holder.activity.findViewById(R.id.html_webview);
     this.holder.activity.webView.getSettings().setJavaScriptEnabled(true);
     this.holder.activity.webView.getSettings().setSaveFormData(false);
     this.holder.activity.webView.getSettings().setSavePassword(false);
     this.holder.activity.webView.getSettings().setSupportZoom(false);
-    this.holder.activity.webView.setScrollBarStyle(0);
-    this.holder.activity.webView.requestFocus(130);
+    this.holder.activity.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+    this.holder.activity.webView.requestFocus(View.FOCUS_DOWN);
     this.holder.activity.webView.getSettings().setDatabaseEnabled(true);
     this.holder.activity.webView.getSettings().setDomStorageEnabled(true);
     this.holder.activity.webView.setWebChromeClient(new HtmlChromeClient(this, new WebChromeClient()));
