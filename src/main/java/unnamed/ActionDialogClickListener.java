@@ -23,15 +23,14 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
 	 * while the list is incomplete. The last choice finishes the activity.
 	 */
 	@Override
-	public final void onClick(DialogInterface arg0, int arg1) {
-		if (arg1 < dialogItems.actions.size()) {
-			ActionHelper.handleAction(ActionView.getActivity(actionView), (ActionItem) dialogItems.actions.get(arg1),
-					null);
-		} else if (arg1 == dialogItems.actions.size() && !dialogItems.retryDisabled) {
+	public final void onClick(DialogInterface dialog, int which) {
+		if (which < dialogItems.actions.size()) {
+			ActionHelper.handleAction(ActionView.getActivity(actionView), dialogItems.actions.get(which), null);
+		} else if (which == dialogItems.actions.size() && !dialogItems.retryDisabled) {
 			ActionView.getLoadingDialog(actionView).show();
 			// The loading dialog is shown before the background load thread starts.
 			new Thread(ActionView.getLoadMoreRunnable(actionView)).start();
-		} else if (arg1 == choices.length - 1) {
+		} else if (which == choices.length - 1) {
 			ActionView.getActivity(actionView).finish();
 		}
 	}

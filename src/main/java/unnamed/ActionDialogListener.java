@@ -27,12 +27,10 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
         // With 2 actions, indices 0 and 1 run those actions and index 2 retries. The retry entry
         // is used only when hideRetry is false.
         if (which < result.actions.size()) {
-            ActionHelper.handleAction(context, (ActionItem) result.actions.get(which), null);
+            ActionHelper.handleAction(context, result.actions.get(which), null);
         } else if ((which == result.actions.size()) && (!result.retryDisabled)) {
             // the entry after the actions is the retry option
             new Thread(WeiboDetailPageView.getLoadTask(this.view)).start();
-        } else {
-            CharSequence[] charSeqArr = this.items;
         }
     }
 }

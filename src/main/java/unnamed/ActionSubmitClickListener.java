@@ -22,7 +22,7 @@ public final class ActionSubmitClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		ActionView.submitAction(actionView, ActionView.getActivity(actionView),
-				(ActionItem) sourceItem.items.get(0), ActionView.getSourceData(actionView).zid);
+				sourceItem.items.get(0), ActionView.getSourceData(actionView).zid);
 	}
 	
 }

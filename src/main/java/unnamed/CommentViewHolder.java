@@ -19,7 +19,7 @@ final class CommentViewHolder
   TextView deleteView;
   LayoutImageView imagesView;
 
-  CommentViewHolder(DetailCommentAdapter paramDetailCommentAdapter)
+  CommentViewHolder(DetailCommentAdapter adapter)
   {
   }
 }

@@ -8,8 +8,8 @@ import cn.zhui.client3469940.HtmlModeActivity;
 public final class FadeOutRunnable implements Runnable {
 	private HtmlModeActivity activity;
 
-	public FadeOutRunnable(HtmlModeActivity context) {
-		activity = context;
+	public FadeOutRunnable(HtmlModeActivity activity) {
+		this.activity = activity;
 	}
 
 	public final void run() {

@@ -52,9 +52,9 @@ final class HtmlModeTouchListener implements View.OnTouchListener {
 			// Shifts of 5 px or less are ignored and leave moved false, so small jitter still
 			// counts as a tap.
 			int vertical = (int) event.getRawY() - HtmlModeActivity.getTouchY(owner.holder.activity);
-			int left = v.getLeft(), left2 = HtmlModeActivity.getToolbarBackground(
+			int left = v.getLeft(), backgroundLeft = HtmlModeActivity.getToolbarBackground(
 					owner.holder.activity).getLeft();
-			int top = v.getTop() + vertical, right = v.getRight(), right2 = HtmlModeActivity
+			int top = v.getTop() + vertical, right = v.getRight(), backgroundRight = HtmlModeActivity
 					.getToolbarBackground(owner.holder.activity).getRight(), bottom = v
 					.getBottom() + vertical;
 			if (HtmlModeActivity.isDragEnabled(owner.holder.activity)) {
@@ -70,8 +70,8 @@ final class HtmlModeTouchListener implements View.OnTouchListener {
 						top = bottom - v.getHeight();
 					}
 					v.layout(left, top, right, bottom);
-					HtmlModeActivity.getToolbarBackground(owner.holder.activity).layout(left2,
-							top, right2, bottom);
+					HtmlModeActivity.getToolbarBackground(owner.holder.activity).layout(backgroundLeft,
+							top, backgroundRight, bottom);
 					// Reset the reference Y so the next MOVE applies only the new delta.
 					HtmlModeActivity.setTouchY(owner.holder.activity, (int) event.getRawY());
 

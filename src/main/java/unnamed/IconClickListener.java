@@ -15,7 +15,7 @@ final class IconClickListener implements View.OnClickListener {
 		// An empty list makes the click do nothing; otherwise the first item runs and the pending
 		// hide is cancelled.
 		if (task.items.size() > 0) {
-			ActionHelper.handleAction(task.activity, (ActionItem) task.items.get(0), null);
+			ActionHelper.handleAction(task.activity, task.items.get(0), null);
 			task.activity.handler.removeCallbacks(
 					HtmlModeActivity.getHideRunnable(task.activity));
 			HtmlModeActivity.getHintView(task.activity).setVisibility(View.GONE);

@@ -19,7 +19,7 @@ public final class IconLoadTask extends AsyncTask {
 	final HtmlModeActivity activity;
 	private Context context;
 	private ImageView imageView;
-	ArrayList items;
+	ArrayList<ActionItem> items;
 
 	@Override
 	protected final Object doInBackground(Object[] params) {
@@ -42,7 +42,7 @@ public final class IconLoadTask extends AsyncTask {
 		HtmlModeActivity.getLoadLatch().countDown();
 	}
 
-	public IconLoadTask(HtmlModeActivity activity, Context context, ImageView imageView, ArrayList items) {
+	public IconLoadTask(HtmlModeActivity activity, Context context, ImageView imageView, ArrayList<ActionItem> items) {
 		this.activity = activity;
 		this.context = context;
 		this.imageView = imageView;
@@ -52,27 +52,24 @@ public final class IconLoadTask extends AsyncTask {
 	private Bitmap loadIcon(String... params) {
 		Bitmap bitmap = null;
 		try {
-			FileOutputStream out;
-			String url;
-			String fileName;
-			url = params[0];
-			fileName = "ZHUI_ICONCACHE_" + Md5Util.hash(url) + ".png";
+			String url = params[0];
+			String fileName = "ZHUI_ICONCACHE_" + Md5Util.hash(url) + ".png";
 			if (activity.getFileStreamPath(fileName).exists()) {
 				bitmap = BitmapFactory.decodeFile(activity.getFileStreamPath(fileName).getAbsolutePath());
 			} else {
-				Bitmap bitmap1 = HttpClient.fetchBitmap(context, url);
+				Bitmap downloaded = HttpClient.fetchBitmap(context, url);
 				// 缩放到屏幕宽度的 60%
-				int height = bitmap1.getHeight(), width = bitmap1.getWidth(), scaleW = activity
+				int height = downloaded.getHeight(), width = downloaded.getWidth(), scaleW = activity
 						.getWindowManager().getDefaultDisplay().getWidth()
 						* 60 / 100, scaleH = scaleW * height / width;
 				// E.g. a 1080 px screen gives 648 wide; a 400x200 source becomes 648x324.
-				bitmap = Bitmap.createScaledBitmap(bitmap1, scaleW, scaleH, true);
+				bitmap = Bitmap.createScaledBitmap(downloaded, scaleW, scaleH, true);
 				// The original is recycled only after the scaled copy exists, and only when scaling made
 				// a copy (a source already at the size comes back as itself).
-				if (bitmap != bitmap1) {
-					bitmap1.recycle();
+				if (bitmap != downloaded) {
+					downloaded.recycle();
 				}
-				out = activity.openFileOutput(fileName, Context.MODE_PRIVATE);
+				FileOutputStream out = activity.openFileOutput(fileName, Context.MODE_PRIVATE);
 				try {
 					bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
 				} finally {

@@ -100,8 +100,8 @@ public final class InnerWebViewClient extends WebViewClient {
 	    		// Only an integer value opens its group; for example, "3" leads to parsing
 	    		// "actionitems:3". Any other value leaves the link unhandled.
 	    		try {
-	    			int ActionItemsSize = Integer.parseInt(moduleLinkResult.value);
-	    			ApiClient.handleLink(view.context, "actionitems:" + ActionItemsSize);
+	    			int groupId = Integer.parseInt(moduleLinkResult.value);
+	    			ApiClient.handleLink(view.context, "actionitems:" + groupId);
 	    		} catch (NumberFormatException e) {
 	    		}
 	    	}

@@ -4,7 +4,6 @@ import android.view.View;
 
 import cn.zhui.client3469940.view.CListFullView;
 
-import java.util.ArrayList;
 
 /**
  * Merges a fetched page into the list. It hides the loading footer, appends entries or feeds,
@@ -51,7 +50,7 @@ public final class ListFullUpdateRunnable implements Runnable {
 		}
 		// Entries take priority. Feeds are appended only when the result has no entries.
 		if (CListFullView.getResult(listView).entries.size() > 0) {
-			for (ListEntry entry : (ArrayList<ListEntry>) CListFullView.getResult(listView).entries) {
+			for (ListEntry entry : CListFullView.getResult(listView).entries) {
 				CListFullView.getItemList(listView).add(entry);
 			}
 			// From page 2 on, the existing adapter is reused and a failed cast is swallowed.
@@ -69,7 +68,7 @@ public final class ListFullUpdateRunnable implements Runnable {
 						CListFullView.getItemList(listView)));
 			}
 		} else if (CListFullView.getResult(listView).feeds.size() > 0) {
-			for (FeedEntry entry : (ArrayList<FeedEntry>) CListFullView.getResult(listView).feeds) {
+			for (FeedEntry entry : CListFullView.getResult(listView).feeds) {
 				CListFullView.getFeedList(listView).add(entry);
 			}
 			if (CListFullView.getPage(listView) > 1) {

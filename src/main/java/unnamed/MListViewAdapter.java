@@ -30,12 +30,12 @@ public final class MListViewAdapter extends BaseAdapter2 {
 	
 	private BaseActivity activity;
 	
-	public MListViewAdapter(MListView listView2, BaseActivity activity2, ListActionHandler listActionHandler, List items2) {
-		super(activity2, listActionHandler, items2);
-		listView = listView2;
-		this.activity = activity2;
+	public MListViewAdapter(MListView listView, BaseActivity activity, ListActionHandler listActionHandler, List items) {
+		super(activity, listActionHandler, items);
+		this.listView = listView;
+		this.activity = activity;
 		inflater = LayoutInflater.from(this.activity);
-		this.items = items2;
+		this.items = items;
 	}
 	
 	public final int getCount() {
@@ -78,14 +78,12 @@ public final class MListViewAdapter extends BaseAdapter2 {
 		
 		// Every item needs at least one image entry, and an empty string hides the icon. An empty
 		// images list throws IndexOutOfBoundsException.
-		if(!(((String) item.images.get(0)).equals(""))){			
+		if(!(item.images.get(0).equals(""))){			
 			holder.icon.setVisibility(View.VISIBLE);
 			// Square thumbnail 95dp wide, for example 190 px at density 2.
-			int imgWidth = NetworkChecker2.dipToPx(activity, 95.0f);
-			int imgHeight = imgWidth;
-			int DefaultImg = 0;
-			String ImgSrc = ApiClient.getImageUrl(activity, (String) item.images.get(0), imgWidth, imgHeight);
-			activity.imageLoader.loadImage(activity, ImgSrc, holder.icon, activity.defaultImage, imgWidth, imgHeight, null, DefaultImg);
+			int imgSize = NetworkChecker2.dipToPx(activity, 95.0f);
+			String imgSrc = ApiClient.getImageUrl(activity, item.images.get(0), imgSize, imgSize);
+			activity.imageLoader.loadImage(activity, imgSrc, holder.icon, activity.defaultImage, imgSize, imgSize, null, 0);
 		}
 		else{
 			holder.icon.setVisibility(View.GONE);
@@ -114,7 +112,7 @@ public final class MListViewAdapter extends BaseAdapter2 {
 		holder.footer.setVisibility(View.GONE);
 		
 		// A new listener per bind, so a recycled row always acts on its current item.
-		convertView.setOnClickListener(new MListViewItemClickListener(MListViewAdapter.this, item));
+		convertView.setOnClickListener(new MListViewItemClickListener(this, item));
 		
 		return convertView;
 	}

@@ -9,8 +9,8 @@ public final class MListViewAdapterUpdater implements Runnable {
 
 	private MListView listView;
 
-	public MListViewAdapterUpdater(MListView listView2) {
-		this.listView = listView2;
+	public MListViewAdapterUpdater(MListView listView) {
+		this.listView = listView;
 	}
 	
 	public final void run() {

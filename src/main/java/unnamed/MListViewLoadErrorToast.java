@@ -10,15 +10,15 @@ import cn.zhui.client3469940.view.MListView;
 final class MListViewLoadErrorToast implements Runnable {
 	
 	private MListViewLoader loader;
-	private Exception e;
+	private Exception error;
 	
-	MListViewLoadErrorToast(MListViewLoader loader, Exception e) {
+	MListViewLoadErrorToast(MListViewLoader loader, Exception error) {
 		this.loader = loader;
-		this.e = e;
+		this.error = error;
 	}
 	
 	public final void run() {
-		Toast.makeText(MListView.getActivity(loader.listView), this.e.getMessage(), Toast.LENGTH_SHORT).show();				
+		Toast.makeText(MListView.getActivity(loader.listView), this.error.getMessage(), Toast.LENGTH_SHORT).show();
 	}
 	
 }

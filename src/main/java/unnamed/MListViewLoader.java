@@ -10,8 +10,8 @@ public final class MListViewLoader implements Runnable {
 	
 	final MListView listView;
 	
-	public MListViewLoader(MListView listView2) {
-		this.listView = listView2;
+	public MListViewLoader(MListView listView) {
+		this.listView = listView;
 	}
 	
 	public final void run() {

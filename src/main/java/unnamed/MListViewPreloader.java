@@ -9,8 +9,8 @@ public final class MListViewPreloader implements Runnable {
 	
 	private MListView listView;
 	
-	public MListViewPreloader(MListView listView2) {
-		this.listView = listView2;
+	public MListViewPreloader(MListView listView) {
+		this.listView = listView;
 	}
 	
 	public final void run() {

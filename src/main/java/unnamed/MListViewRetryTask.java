@@ -9,8 +9,8 @@ public final class MListViewRetryTask implements Runnable {
 
 	private MListView listView;
 
-	public MListViewRetryTask(MListView listView2) {
-		this.listView = listView2;
+	public MListViewRetryTask(MListView listView) {
+		this.listView = listView;
 	}
 
 	public final void run() {

@@ -25,12 +25,9 @@ public final class ModuleItemClickListener implements DialogInterface.OnClickLis
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		if (which < info.actions.size()) {
-			ActionItem actionItem = (ActionItem) info.actions.get(which);
-			ActionHelper.handleAction(context, actionItem, null);
+			ActionHelper.handleAction(context, info.actions.get(which), null);
 		} else if (which == info.actions.size() && !info.retryDisabled) {
 			new Thread(ModulePageView.getLoadTask(view)).start();
-		} else {
-			CharSequence[] items = this.items;
 		}
 	}
 }

@@ -67,8 +67,8 @@ public final class ModulePageWebViewClient extends WebViewClient {
         		// Only an integer value is re-dispatched, as e.g. "actionitems:12"; any other value
         		// leaves the link unhandled.
         		try {
-        			int pgid = Integer.parseInt(result.value);
-        			ApiClient.handleLink(ModulePageView.getActivity(this.view), "actionitems:" + pgid);
+        			int groupId = Integer.parseInt(result.value);
+        			ApiClient.handleLink(ModulePageView.getActivity(this.view), "actionitems:" + groupId);
         		} catch (NumberFormatException e) {
         		}
         	}

@@ -47,13 +47,12 @@ public final class OpenModuleTask extends AsyncTask {
 	}
 	
 	@Override
-	protected final Object doInBackground(Object[] arg0) {
+	protected final Object doInBackground(Object[] params) {
 		return loadModuleResult();
 	}
 	
 	@Override
 	protected final void onPostExecute(Object result) {
-		ModulePage fixedResult = (ModulePage) result;
 		// Reads the moduleResult field set by doInBackground. Null means the fetch threw, and the
 		// default error is shown.
 		if (moduleResult != null) {
@@ -94,7 +93,7 @@ public final class OpenModuleTask extends AsyncTask {
 					null);
 		}
 		loadingDialog.dismiss();
-		super.onPostExecute(fixedResult);
+		super.onPostExecute(result);
 	}
 	
 	private ModulePage moduleResult;

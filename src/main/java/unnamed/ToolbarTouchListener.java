@@ -39,10 +39,10 @@ final class ToolbarTouchListener implements View.OnTouchListener {
 			break;
 		case MotionEvent.ACTION_MOVE:
 			int vertical = (int) event.getRawY() - HtmlModeActivity.getTouchY(owner.holder.activity);
-			int left = HtmlModeActivity.getToolbarLayout(owner.holder.activity).getLeft(), left2 = v
+			int left = HtmlModeActivity.getToolbarLayout(owner.holder.activity).getLeft(), viewLeft = v
 					.getLeft();
 			int top = v.getTop() + vertical, right = HtmlModeActivity.getToolbarLayout(owner.holder.activity)
-					.getRight(), right2 = v.getRight(), bottom = v.getBottom() + vertical;
+					.getRight(), viewRight = v.getRight(), bottom = v.getBottom() + vertical;
 			if (HtmlModeActivity.isDragEnabled(owner.holder.activity)) {
 				// Same 5 px threshold and 0 to max-bottom clamp as the content drag; the height is
 				// preserved.
@@ -55,7 +55,7 @@ final class ToolbarTouchListener implements View.OnTouchListener {
 						bottom = HtmlModeActivity.getMaxBottom(owner.holder.activity);
 						top = bottom - v.getHeight();
 					}
-					v.layout(left2, top, right2, bottom);
+					v.layout(viewLeft, top, viewRight, bottom);
 					HtmlModeActivity.getToolbarLayout(owner.holder.activity).layout(left, top, right, bottom);
 					HtmlModeActivity.setMoved(owner.holder.activity, true);
 					// Reset the reference Y so each MOVE applies only the delta since the last

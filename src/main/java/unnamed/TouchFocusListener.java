@@ -24,7 +24,6 @@ final class TouchFocusListener implements View.OnTouchListener {
 						View.VISIBLE);
 			}
 		}
-		boolean ret = false;
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 		case MotionEvent.ACTION_UP:
@@ -35,6 +34,6 @@ final class TouchFocusListener implements View.OnTouchListener {
 			}
 			break;
 		}
-		return ret;
+		return false;
 	}
 }
