@@ -11,8 +11,8 @@ import cn.zhui.client3469940.view.WeShopCommentListView;
 final class CommentFadeOutRunnable implements Runnable {
     final CommentApproveRunnable parent;
 
-    CommentFadeOutRunnable(CommentApproveRunnable parent1) {
-        this.parent = parent1;
+    CommentFadeOutRunnable(CommentApproveRunnable parent) {
+        this.parent = parent;
     }
 
     @Override

@@ -2,7 +2,6 @@ package unnamed;
 
 import cn.zhui.client3469940.view.WeShopCommentListView;
 
-import java.util.ArrayList;
 
 /**
  * 评论列表，追加评论数据
@@ -27,7 +26,7 @@ public final class CommentListAppendRunnable implements Runnable {
         }
 
 		if (WeShopCommentListView.getCommentPage(view).comments.size() > 0) {
-			for (CommentInfo item : (ArrayList<CommentInfo>) WeShopCommentListView.getCommentPage(view).comments) {
+			for (CommentInfo item : WeShopCommentListView.getCommentPage(view).comments) {
 				WeShopCommentListView.getComments(view).add(item);
             }
 			// Later pages only notify the existing adapter. Page 1 builds a new adapter over the

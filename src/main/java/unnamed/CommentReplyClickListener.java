@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import cn.zhui.client3469940.R;
 import cn.zhui.client3469940.view.WeShopCommentListView;
 
     final class CommentReplyClickListener implements View.OnClickListener {
@@ -19,8 +20,7 @@ import cn.zhui.client3469940.view.WeShopCommentListView;
 
         @Override
         public final void onClick(final View v) {
-        	// The background is set from a raw resource id.
-        	WeShopCommentListView.getCommentInput(adapter.view).setBackgroundResource(2130837580);
+        	WeShopCommentListView.getCommentInput(adapter.view).setBackgroundResource(R.drawable.comment_edit_reply_bg);
           
 			WeShopCommentListView.getCommentInput(adapter.view).requestFocus();
 			WeShopCommentListView.setReplyPrefix(adapter.view,"@" + comment.nickname + ":");

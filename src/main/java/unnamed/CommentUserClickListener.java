@@ -21,10 +21,10 @@ final class CommentUserClickListener implements View.OnClickListener {
 			// uid 42 gives params "&hpUid=42".
 			if (comment.homepageUid > 0L
 					&& WeShopCommentListView.getActionItem(adapter.view).actionType != 222) {
-				ActionItem localActionItem = new ActionItem();
-				localActionItem.actionType = 200009;
-				localActionItem.actionParam = ("&hpUid=" + comment.homepageUid);
-                    ActionHelper.handleAction(this.adapter.activity, localActionItem,  null);
+				ActionItem item = new ActionItem();
+				item.actionType = 200009;
+				item.actionParam = ("&hpUid=" + comment.homepageUid);
+                    ActionHelper.handleAction(this.adapter.activity, item,  null);
 
             }
         }

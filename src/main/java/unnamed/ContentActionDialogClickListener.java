@@ -26,13 +26,10 @@ public final class ContentActionDialogClickListener implements DialogInterface.O
 		// With two actions, for example, 0 and 1 run an action and 2 retries unless retry is
 		// disabled. Any other index does nothing.
 		if(which < info.actions.size()){
-			ActionHelper.handleAction(context, (ActionItem) info.actions.get(which), null);
+			ActionHelper.handleAction(context, info.actions.get(which), null);
 		}
 		else if(which == info.actions.size() && !info.retryDisabled){
 			new Thread(view.loadContent).start();
 		}
-		else{
-			CharSequence[] labels = this.labels;
-		}				
 	}
 }

@@ -29,8 +29,7 @@ public final class ContentShowImageToggleListener implements MenuItem.OnMenuItem
 		// Reloads from page 1 on a new thread so the image setting takes effect.
 		view.CurrentPage=1;
 		
-		Thread thread = new Thread(	view.loadContent);
-		thread.start();
+		new Thread(view.loadContent).start();
 		return false;
 	}
 }

@@ -38,8 +38,7 @@ public final class ContentShowLoadTask implements Runnable {
 				// On failure, loading stays true and a status dialog with actions is shown.
 				if(!this.view.contentshowInfo.status.success){					
 					this.view.progressDialog.dismiss();
-					StatusResult statusResult = this.view.contentshowInfo.status;
-					this.view.GetActionDialog(this.view.context, statusResult);
+					this.view.GetActionDialog(this.view.context, this.view.contentshowInfo.status);
 				}
 				else{
 					this.view.mHandler.post(new LoadSuccessRunnable(this));

@@ -28,8 +28,7 @@ public final class ContentShowNightModeMenuListener implements MenuItem.OnMenuIt
 		// Reloads from page 1. The load task reads NightMode again from the view's preferences.
 		view.CurrentPage=1;
 		
-		Thread thread = new Thread(	view.loadContent);
-		thread.start();
+		new Thread(view.loadContent).start();
 		return false;		
 	}
 }

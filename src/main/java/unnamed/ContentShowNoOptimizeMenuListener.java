@@ -29,8 +29,7 @@ public final class ContentShowNoOptimizeMenuListener implements MenuItem.OnMenuI
 		// The setting applies to all content, so it reloads from page 1 on a new thread.
 		view.CurrentPage=1;
 		
-		Thread thread = new Thread(	view.loadContent);
-		thread.start();
+		new Thread(view.loadContent).start();
 		return false;
 	}
 }

@@ -26,8 +26,7 @@ public final class ContentShowShareClickListener implements View.OnClickListener
 
 		Intent intent = new Intent(view.context, ShareActivity.class);
 		
-		java.io.Serializable itemSerializable = item;
-		intent.putExtra("ActionItem", itemSerializable);
+		intent.putExtra("ActionItem", item);
 		intent.putExtra("Title", info.title);
 		
 		view.context.startActivity(intent);

@@ -48,28 +48,28 @@ public final class ContentShowTouchListener implements View.OnTouchListener {
                 		int top = v.getTop();
                 		int right = v.getRight();
                 		int bottom = v.getBottom();
-                		int left2 = view.menu.getLeft();
-                		int right2 = view.menu.getRight();
-                		int top2 = v.getTop() + offset;
-                		int bottom2 = v.getBottom() + offset;
+                		int menuLeft = view.menu.getLeft();
+                		int menuRight = view.menu.getRight();
+                		int newTop = v.getTop() + offset;
+                		int newBottom = v.getBottom() + offset;
                 		
                 		// Moves only after more than 5 px of travel, so jitter stays a tap. An
                 		// offset of 4, for example, is ignored.
-                		if(view.canscroll && (Math.abs(top2 - top) > 5 || Math.abs(bottom2 - bottom) > 5)){
+                		if(view.canscroll && (Math.abs(newTop - top) > 5 || Math.abs(newBottom - bottom) > 5)){
                 			// Clamps to the screen, pinning the top at 0 or the bottom at
                 			// screenHeight while keeping the height.
-                			if (top2 < 0) {
-								top2 = 0;
-								bottom2 = 0 + v.getHeight();
+                			if (newTop < 0) {
+								newTop = 0;
+								newBottom = 0 + v.getHeight();
 							}
-							if (bottom2 > view.screenHeight) {
-								bottom2 = view.screenHeight;
-								top2 = bottom2 - v.getHeight();
+							if (newBottom > view.screenHeight) {
+								newBottom = view.screenHeight;
+								newTop = newBottom - v.getHeight();
 							}
 							
-                			v.layout(left, top2, right, bottom2);  
+                			v.layout(left, newTop, right, newBottom);  
                 		    // The menu moves with the toolbar but keeps its own horizontal bounds.
-                		    view.menu.layout(left2, top2, right2, bottom2);  
+                		    view.menu.layout(menuLeft, newTop, menuRight, newBottom);  
                 		    // Resets the baseline so the next move is measured from here.
                 		    view.webviewtool_y = (int) event.getRawY();
                 		    view.change = true;

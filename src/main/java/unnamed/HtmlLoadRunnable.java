@@ -20,14 +20,14 @@ public final class HtmlLoadRunnable implements Runnable {
 				WeiboDetailPageView.setPageResult(view, ApiClient.getContentShowInfo(WeiboDetailPageView.getActivity(view), WeiboDetailPageView.getItem(view).moduleId, WeiboDetailPageView.getItem(view).actionType, "", WeiboDetailPageView.getItem(view).actionParam, 1, 0, "", "", 200, WeiboDetailPageView.getItem(view), true));
 				ApiClient.logDebug("ZhuiDebug", "EndLoadingHtml");
 				if (WeiboDetailPageView.getPageResult(view).status.success) {
-					WeiboDetailPageView.showHtml(view, WeiboDetailPageView.getActivity(view), (WeiboDetailPageView.getPageResult(view)).page.html);
+					WeiboDetailPageView.showHtml(view, WeiboDetailPageView.getActivity(view), WeiboDetailPageView.getPageResult(view).page.html);
 					WeiboDetailPageView.setLoading(view, false);
 					WeiboDetailPageView.getProgressDialog(view).dismiss();
 				} else {
 					// The failure status is handled through the handler; the flag and dialog are
 					// left as they are here.
-					StatusResult statusResult = WeiboDetailPageView.getPageResult(view).status;
-					WeiboDetailPageView.getHandler(view).post(new LoadResultPoster(this, statusResult));
+					WeiboDetailPageView.getHandler(view).post(new LoadResultPoster(this,
+							WeiboDetailPageView.getPageResult(view).status));
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -4,7 +4,6 @@ package unnamed;
 import cn.zhui.client3469940.R;
 import cn.zhui.client3469940.view.WeShopCommentListView;
 
-import java.util.Iterator;
 
 /**
  * Background job that fetches the first comment page and switches between all comments and only
@@ -48,9 +47,8 @@ public final class LoadCommentsTask implements Runnable {
                     WeShopCommentListView.getUiHandler(commentList).post(new Runnable() {
                         public void run() {
                             WeShopCommentListView.getComments(commentList).clear();
-                            Iterator iterator = page.comments.iterator();
-                            while (iterator.hasNext()) {
-                                WeShopCommentListView.getComments(commentList).add((CommentInfo) iterator.next());
+                            for (CommentInfo comment : page.comments) {
+                                WeShopCommentListView.getComments(commentList).add(comment);
                             }
                         }
                     });

@@ -3,7 +3,6 @@ package unnamed;
 import cn.zhui.client3469940.R;
 import cn.zhui.client3469940.view.WeiboDetailPageView;
 
-import java.util.Iterator;
 
 /**
  * Appends a loaded page to the adapter for the current list type, then closes the progress dialog.
@@ -25,9 +24,7 @@ final class WeiboDetailListUpdateTask implements Runnable {
                         // Drops the adapter's last item, taken to be the load-more row, before
                         // appending. On an empty adapter this throws and the catch skips the rest.
                         WeiboDetailPageView.getPrimaryAdapter(this.task.view).items.remove(WeiboDetailPageView.getPrimaryAdapter(this.task.view).getCount() - 1);
-                        Iterator iterator = WeiboDetailPageView.getResponse(this.task.view).data.list.items.iterator();
-                        while (iterator.hasNext()) {
-                            WeiboItem item = (WeiboItem) iterator.next();
+                        for (WeiboItem item : WeiboDetailPageView.getResponse(this.task.view).data.list.items) {
                             WeiboDetailPageView.getPrimaryAdapter(this.task.view).items.add(item);
                         }
                         // The load-more row is re-added only when the response has a next link. A
@@ -52,9 +49,7 @@ final class WeiboDetailListUpdateTask implements Runnable {
                 if (WeiboDetailPageView.getResponse(this.task.view).data.list.items.size() > 0) {
                     try {
                         WeiboDetailPageView.getSecondaryAdapter(this.task.view).items.remove(WeiboDetailPageView.getSecondaryAdapter(this.task.view).getCount() - 1);
-                        Iterator iterator = WeiboDetailPageView.getResponse(this.task.view).data.list.items.iterator();
-                        while (iterator.hasNext()) {
-                            WeiboItem item = (WeiboItem) iterator.next();
+                        for (WeiboItem item : WeiboDetailPageView.getResponse(this.task.view).data.list.items) {
                             WeiboDetailPageView.getSecondaryAdapter(this.task.view).items.add(item);
                         }
                         if (WeiboDetailPageView.getResponse(this.task.view).data.list.next != null) {
