@@ -18,28 +18,28 @@ final class AccountItemClickListener
 	parent = manageAccountView;
 }
 
-public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+public final void onItemClick(AdapterView list, View view, int position, long id)
   {
-    Intent localIntent = new Intent();
-    switch (paramInt) {
+    Intent intent = new Intent();
+    switch (position) {
 	case 0:
-		localIntent.setClass(parent.activity,
+		intent.setClass(parent.activity,
 				ChangeUsernameActivity.class);
 		break;
 	case 1:
-		localIntent.setClass(parent.activity,
+		intent.setClass(parent.activity,
 				ChangePasswordActivity.class);
 		break;
 	case 2:
-		localIntent.setClass(parent.activity, LoginActivity.class);
+		intent.setClass(parent.activity, LoginActivity.class);
 		break;
 	case 3:
-		localIntent.setClass(parent.activity,
+		intent.setClass(parent.activity,
 				UserInfoActivity.class);
 		break;
     }
-    localIntent.putExtra("isExtends", true);
-    parent.activity.startActivity(localIntent);
+    intent.putExtra("isExtends", true);
+    parent.activity.startActivity(intent);
   }
     
     private ManageAccountView parent;

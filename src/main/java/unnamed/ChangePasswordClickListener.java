@@ -8,14 +8,14 @@ import cn.zhui.client3469940.ChangePasswordActivity;
 final class ChangePasswordClickListener
   implements View.OnClickListener
 {
-  ChangePasswordClickListener(ChangePasswordView param, ChangePasswordActivity param2, EditText paramEditText1, EditText paramEditText2)
+  ChangePasswordClickListener(ChangePasswordView view, ChangePasswordActivity activity, EditText oldPasswordEdit, EditText newPasswordEdit)
   {
-	  parent = param;
-      oldpasswordedit = paramEditText1;
-      newpasswordedit = paramEditText2;
+	  parent = view;
+      oldpasswordedit = oldPasswordEdit;
+      newpasswordedit = newPasswordEdit;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     new Thread(new PasswordChangeTask(this)).start();
   }

@@ -6,19 +6,20 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.zhui.client3469940.ChangePasswordActivity;
+import cn.zhui.client3469940.R;
 
 public final class ChangePasswordView extends RelativeLayout
 {
-  public ChangePasswordView(ChangePasswordActivity param, Context paramContext)
+  public ChangePasswordView(ChangePasswordActivity activity, Context context)
   {
-	  super(paramContext);
-	  this.activity = param;
-      inflate(paramContext, 2130903063, this);
-      EditText oldpasswordedit = (EditText)findViewById(2131361880);
-      EditText newpasswordedit = (EditText)findViewById(2131361881);
-      TextView button = (TextView)findViewById(2131361882);
-      button.setOnClickListener(new ChangePasswordClickListener(this, param, oldpasswordedit, newpasswordedit));
-      param.setHeaderTitle(getResources().getString(2131165350));
+	  super(context);
+	  this.activity = activity;
+      inflate(context, R.layout.view_change_password, this);
+      EditText oldpasswordedit = (EditText)findViewById(R.id.password_old);
+      EditText newpasswordedit = (EditText)findViewById(R.id.password_new);
+      TextView button = (TextView)findViewById(R.id.password_submit);
+      button.setOnClickListener(new ChangePasswordClickListener(this, activity, oldpasswordedit, newpasswordedit));
+      activity.setHeaderTitle(getResources().getString(R.string.title_change_password));
   }
   
   /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
@@ -34,7 +35,7 @@ final class ChangeUsernameClickListener implements View.OnClickListener, Runnabl
 							+ "&NewUserName=" + java.net.URLEncoder.encode(name)), 0, false, true));
 			ChangeUsernameActivity.getHandler(activity).post(new ShowToastRunnable(activity, reply.result.message));
 			if (reply.result.success) {
-				activity.getSharedPreferences("login", 0).edit().putString("username", name).commit();
+				activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putString("username", name).commit();
 				activity.finish();
 			}
 		} catch (Exception e) {

@@ -6,19 +6,20 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.zhui.client3469940.ChangeUsernameActivity;
+import cn.zhui.client3469940.R;
 
 public final class ChangeUsernameView extends RelativeLayout
 {
-  public ChangeUsernameView(ChangeUsernameActivity param, Context paramContext)
+  public ChangeUsernameView(ChangeUsernameActivity activity, Context context)
   {
-	  super(paramContext);
-	  this.activity = param;
-      inflate(paramContext, 2130903057, this);
-      EditText userneedit = (EditText)findViewById(2131361864);
-      EditText newusernameedit = (EditText)findViewById(2131361865);
-      TextView button = (TextView)findViewById(2131361867);
-      button.setOnClickListener(new ChangeUsernameClickListener(this, param, userneedit, newusernameedit));
-      param.setHeaderTitle(getResources().getString(2131165349));
+	  super(context);
+	  this.activity = activity;
+      inflate(context, R.layout.view_change_username, this);
+      EditText usernameedit = (EditText)findViewById(R.id.username_current);
+      EditText newusernameedit = (EditText)findViewById(R.id.username_new);
+      TextView button = (TextView)findViewById(R.id.username_submit);
+      button.setOnClickListener(new ChangeUsernameClickListener(this, activity, usernameedit, newusernameedit));
+      activity.setHeaderTitle(getResources().getString(R.string.change_username));
   }
   
   /**

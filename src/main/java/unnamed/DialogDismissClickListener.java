@@ -7,14 +7,14 @@ import cn.zhui.client3469940.view.WeShopLoginView;
 public final class DialogDismissClickListener
   implements DialogInterface.OnClickListener
 {
-  public DialogDismissClickListener(WeShopLoginView paramWeShopLoginView)
+  public DialogDismissClickListener(WeShopLoginView loginView)
   {
   }
 
   /**
    * Does nothing beyond what the dialog itself does on a button press.
    */
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
   }
 }

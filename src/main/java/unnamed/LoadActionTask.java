@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import cn.zhui.client3469940.BaseActivity;
 import cn.zhui.client3469940.component.LayoutRelative;
 import cn.zhui.client3469940.view.WeShopPersonalCenterView;
+import cn.zhui.client3469940.R;
 
 /**
  * Fetches a home page for an action in the background, then opens BaseActivity with it or adds a
@@ -27,15 +28,15 @@ public final class LoadActionTask extends AsyncTask
   private RelativeLayout.LayoutParams layoutParams;
   private LayoutRelative container;
 
-  public LoadActionTask(Context paramContext, ActionItem paramActionItem, int paramInt, InnerItem paramInnerItem, LayoutRelative paramLayoutRelative, RelativeLayout.LayoutParams paramLayoutParams)
+  public LoadActionTask(Context context, ActionItem action, int mode, InnerItem innerItem, LayoutRelative container, RelativeLayout.LayoutParams layoutParams)
   {
-    this.context = paramContext;
-    this.action = paramActionItem;
-    this.mode = paramInt;
-    this.innerItem = paramInnerItem;
-    this.container = paramLayoutRelative;
-    this.layoutParams = paramLayoutParams;
-    this.loadingDialog = LoadingDialog.create(paramContext);
+    this.context = context;
+    this.action = action;
+    this.mode = mode;
+    this.innerItem = innerItem;
+    this.container = container;
+    this.layoutParams = layoutParams;
+    this.loadingDialog = LoadingDialog.create(context);
     this.loadingDialog.show();
   }
 
@@ -47,22 +48,21 @@ public final class LoadActionTask extends AsyncTask
       // onPostExecute then shows the generic alert.
       this.homePage = ApiClient.getHomePage(this.context, this.action.actionParam, 1, 20);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
       this.loadingDialog.dismiss();
     }
     return this.homePage;
   }
 
-  protected final Object doInBackground(Object[] paramArrayOfObject)
+  protected final Object doInBackground(Object[] params)
   {
     return fetchHomePage();
   }
 
-  protected final void onPostExecute(Object paramObject)
+  protected final void onPostExecute(Object result)
   {
-    HomePageInfo localHomePageInfo = (HomePageInfo)paramObject;
     if (this.homePage != null)
     {
       if (this.homePage.status.success)
@@ -80,7 +80,7 @@ public final class LoadActionTask extends AsyncTask
           this.intent.putExtra("InnerItem", this.innerItem);
           // setFlags replaces all flags on the intent; when keepStack is true no flag is set.
           if (!this.action.keepInHistory)
-            this.intent.setFlags(1073741824);
+            this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
           // Mode 0 starts normally and mode 1 starts for a result with request code 60234. Any
           // other non-negative mode builds the intent but starts nothing.
           if (this.mode == 0)
@@ -92,10 +92,10 @@ public final class LoadActionTask extends AsyncTask
         {
           // Inline mode needs context to be a BaseActivity and needs the container and layout
           // params passed in.
-          WeShopPersonalCenterView localWeShopPersonalCenterView = new WeShopPersonalCenterView(this.context);
-          localWeShopPersonalCenterView.setLayoutParams(this.layoutParams);
-          localWeShopPersonalCenterView.setData((BaseActivity)this.context, this.action, this.homePage);
-          this.container.addView(localWeShopPersonalCenterView);
+          WeShopPersonalCenterView centerView = new WeShopPersonalCenterView(this.context);
+          centerView.setLayoutParams(this.layoutParams);
+          centerView.setData((BaseActivity)this.context, this.action, this.homePage);
+          this.container.addView(centerView);
         }
       }
       else
@@ -105,10 +105,10 @@ public final class LoadActionTask extends AsyncTask
     }
     else
     {
-      ActionHelper.showError((Activity)this.context, this.context.getString(2131165199), null);
+      ActionHelper.showError((Activity)this.context, this.context.getString(R.string.error_default), null);
     }
     // The dialog is dismissed here on every path, after the alert or the navigation.
     this.loadingDialog.dismiss();
-    super.onPostExecute(localHomePageInfo);
+    super.onPostExecute(result);
   }
 }

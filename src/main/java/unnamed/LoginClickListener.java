@@ -8,20 +8,20 @@ import cn.zhui.client3469940.LoginActivity;
 final class LoginClickListener
   implements View.OnClickListener
 {
-  LoginClickListener(LoginView param, LoginActivity param2, EditText paramEditText1, EditText paramEditText2)
+  LoginClickListener(LoginView view, LoginActivity activity, EditText usernameEdit, EditText passwordEdit)
   {
-	  parent = param;
-      this.usernameedit = paramEditText1;
-      this.passwordedit = paramEditText2;
+	  parent = view;
+      this.usernameedit = usernameEdit;
+      this.passwordedit = passwordEdit;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
-    String str1 = this.usernameedit.getText().toString().trim();
-    String str2 = this.passwordedit.getText().toString().trim();
-    if ((str1 == null) || (str2 == null) || (str1.equals("")) || (str2.equals("")))
+    String username = this.usernameedit.getText().toString().trim();
+    String password = this.passwordedit.getText().toString().trim();
+    if ((username == null) || (password == null) || (username.equals("")) || (password.equals("")))
       return;
-    new Thread(new LoginTask(this, str1, str2)).start();
+    new Thread(new LoginTask(this, username, password)).start();
   }
 
   final LoginView parent;

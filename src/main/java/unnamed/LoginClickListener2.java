@@ -9,12 +9,12 @@ public final class LoginClickListener2
 {
   final WeShopLoginView loginView;
 
-  public LoginClickListener2(WeShopLoginView paramWeShopLoginView)
+  public LoginClickListener2(WeShopLoginView loginView)
   {
-    this.loginView = paramWeShopLoginView;
+    this.loginView = loginView;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     // Hides the keyboard before the request; the login itself runs on a new thread, off the UI
     // thread.

@@ -10,10 +10,10 @@ final class LoginFailureRunnable
   private LoginRunnable parent;
   private LoginResponse response;
 
-  LoginFailureRunnable(LoginRunnable paramLoginRunnable, LoginResponse paramLoginResponse)
+  LoginFailureRunnable(LoginRunnable parent, LoginResponse response)
   {
-    this.parent = paramLoginRunnable;
-    this.response = paramLoginResponse;
+    this.parent = parent;
+    this.response = response;
   }
 
   /**
@@ -21,6 +21,6 @@ final class LoginFailureRunnable
    */
   public final void run()
   {
-    Toast.makeText(WeShopLoginView.getActivity(this.parent.parent.loginView), this.response.status.message, 0).show();
+    Toast.makeText(WeShopLoginView.getActivity(this.parent.parent.loginView), this.response.status.message, Toast.LENGTH_SHORT).show();
   }
 }

@@ -19,12 +19,12 @@ final class LoginRedirectListener
    * Opens LoginActivity with isExtends set, then finishes so the user info screen leaves the back
    * stack.
    */
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    Intent localIntent1 = new Intent();
-    localIntent1.setClass(parent.owner.activity, LoginActivity.class);
-    localIntent1.putExtra("isExtends", true);
-    parent.owner.activity.startActivity(localIntent1);
+    Intent intent = new Intent();
+    intent.setClass(parent.owner.activity, LoginActivity.class);
+    intent.putExtra("isExtends", true);
+    parent.owner.activity.startActivity(intent);
     parent.owner.activity.finish();
   }
 }

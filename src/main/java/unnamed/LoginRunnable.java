@@ -11,9 +11,9 @@ final class LoginRunnable
 {
   final LoginClickListener2 parent;
 
-  LoginRunnable(LoginClickListener2 paramLoginClickListener2)
+  LoginRunnable(LoginClickListener2 parent)
   {
-    this.parent = paramLoginClickListener2;
+    this.parent = parent;
   }
 
   /**
@@ -24,26 +24,26 @@ final class LoginRunnable
   {
     try
     {
-      BaseActivity localBaseActivity = WeShopLoginView.getActivity(this.parent.loginView);
-      String str1 = WeShopLoginView.getPhoneEditText(this.parent.loginView).getText().toString();
-      String str2 = WeShopLoginView.getCodeEditText(this.parent.loginView).getText().toString();
-      String url = AppConfig.getServerUrl(localBaseActivity, "") + "/weshop/login/WsUserLoginByPhone." + AppConfig.pageExtension + "?phone=" + URLEncoder.encode(str1) + "&code=" + URLEncoder.encode(str2) + AppConfig.getCommonParams(localBaseActivity);
-      LoginResponse localLoginResponse = new LoginResponse(HttpClient.request(localBaseActivity, url, 0, true, false));
-      if (localLoginResponse.status.success)
+      BaseActivity activity = WeShopLoginView.getActivity(this.parent.loginView);
+      String phone = WeShopLoginView.getPhoneEditText(this.parent.loginView).getText().toString();
+      String code = WeShopLoginView.getCodeEditText(this.parent.loginView).getText().toString();
+      String url = AppConfig.getServerUrl(activity, "") + "/weshop/login/WsUserLoginByPhone." + AppConfig.pageExtension + "?phone=" + URLEncoder.encode(phone) + "&code=" + URLEncoder.encode(code) + AppConfig.getCommonParams(activity);
+      LoginResponse response = new LoginResponse(HttpClient.request(activity, url, 0, true, false));
+      if (response.status.success)
       {
         // The token is stored globally before the success runnable is posted, so it is already set
         // when the login activity finishes.
-        AppConfig.loginString = localLoginResponse.loginStr;
-        WeShopLoginView.getMainHandler(this.parent.loginView).post(new LoginSuccessRunnable(this, localLoginResponse));
+        AppConfig.loginString = response.loginStr;
+        WeShopLoginView.getMainHandler(this.parent.loginView).post(new LoginSuccessRunnable(this, response));
         return;
       }
-      WeShopLoginView.getMainHandler(this.parent.loginView).post(new LoginFailureRunnable(this, localLoginResponse));
+      WeShopLoginView.getMainHandler(this.parent.loginView).post(new LoginFailureRunnable(this, response));
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // Exceptions are only logged; no toast is shown and the screen stays open.
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

@@ -10,10 +10,10 @@ final class LoginSuccessRunnable
   private LoginRunnable parent;
   private LoginResponse response;
 
-  LoginSuccessRunnable(LoginRunnable paramLoginRunnable, LoginResponse paramLoginResponse)
+  LoginSuccessRunnable(LoginRunnable parent, LoginResponse response)
   {
-    this.parent = paramLoginRunnable;
-    this.response = paramLoginResponse;
+    this.parent = parent;
+    this.response = response;
   }
 
   /**
@@ -22,7 +22,7 @@ final class LoginSuccessRunnable
    */
   public final void run()
   {
-    Toast.makeText(WeShopLoginView.getActivity(this.parent.parent.loginView), this.response.status.message, 0).show();
+    Toast.makeText(WeShopLoginView.getActivity(this.parent.parent.loginView), this.response.status.message, Toast.LENGTH_SHORT).show();
     WeShopLoginView.getActivity(this.parent.parent.loginView).finish();
   }
 }

@@ -6,19 +6,20 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.zhui.client3469940.LoginActivity;
+import cn.zhui.client3469940.R;
 
 public final class LoginView extends RelativeLayout
 {
-  public LoginView(LoginActivity param, Context paramContext)
+  public LoginView(LoginActivity activity, Context context)
   {
-	  super(paramContext);
-      this.activity = param;
-      inflate(paramContext, 2130903105, this);
-      EditText usernameedit = (EditText)findViewById(2131361929);
-      EditText passwordedit = (EditText)findViewById(2131362063);
-      TextView button = (TextView)findViewById(2131362064);
-      button.setOnClickListener(new LoginClickListener(this, param, usernameedit, passwordedit));
-      param.setHeaderTitle(getResources().getString(2131165356));
+	  super(context);
+      this.activity = activity;
+      inflate(context, R.layout.view_login, this);
+      EditText usernameedit = (EditText)findViewById(R.id.login_username);
+      EditText passwordedit = (EditText)findViewById(R.id.login_password);
+      TextView button = (TextView)findViewById(R.id.login_submit);
+      button.setOnClickListener(new LoginClickListener(this, activity, usernameedit, passwordedit));
+      activity.setHeaderTitle(getResources().getString(R.string.title_login));
   }
   
   /**

@@ -6,25 +6,26 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import cn.zhui.client3469940.ManageAccountActivity;
+import cn.zhui.client3469940.R;
 
 public final class ManageAccountView extends RelativeLayout
 {
-  public ManageAccountView(ManageAccountActivity param, Context paramContext)
+  public ManageAccountView(ManageAccountActivity activity, Context context)
   {
-	  super(paramContext);
-      this.activity = param;
-      inflate(paramContext, 2130903147, this);
-      param.accountListView = ((ListView)findViewById(2131362149));
-      param.accountListView.setDividerHeight(1);
+	  super(context);
+      this.activity = activity;
+      inflate(context, R.layout.view_list, this);
+      activity.accountListView = ((ListView)findViewById(R.id.list_view));
+      activity.accountListView.setDividerHeight(1);
       String[] function = new String[4];
-      function[0] = param.getString(2131165349);
-      function[1] = param.getString(2131165249);
-      function[2] = param.getString(2131165351);
-      function[3] = param.getString(2131165352);
-      ArrayAdapter adapter = new ArrayAdapter(param, 17367043, function);
-      param.accountListView.setAdapter(adapter);
-      param.accountListView.setOnItemClickListener(new AccountItemClickListener(this, param));
-      param.setHeaderTitle(getResources().getString(2131165283));
+      function[0] = activity.getString(R.string.change_username);
+      function[1] = activity.getString(R.string.account_password);
+      function[2] = activity.getString(R.string.account_login);
+      function[3] = activity.getString(R.string.account_user_info);
+      ArrayAdapter adapter = new ArrayAdapter(activity, android.R.layout.simple_list_item_1, function);
+      activity.accountListView.setAdapter(adapter);
+      activity.accountListView.setOnItemClickListener(new AccountItemClickListener(this, activity));
+      activity.setHeaderTitle(getResources().getString(R.string.title_manage_account));
   }
   
   /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.zhui.client3469940.ChangePasswordActivity;
@@ -7,8 +8,8 @@ import cn.zhui.client3469940.ChangePasswordActivity;
 import java.net.URLEncoder;
 
 final class PasswordChangeTask  implements Runnable {
-	PasswordChangeTask(ChangePasswordClickListener param) {
-		this.listener = param;
+	PasswordChangeTask(ChangePasswordClickListener listener) {
+		this.listener = listener;
 
 	}
 	
@@ -25,14 +26,13 @@ final class PasswordChangeTask  implements Runnable {
 					+ URLEncoder.encode(oldpassword) + "&NewPassWord="
 					+ URLEncoder.encode(newpassword)
 					+ AppConfig.getCommonParams(passwordactivity);
-			HttpResponseWrapper retvalue = new HttpResponseWrapper(HttpClient.request(
+			HttpResponseWrapper reply = new HttpResponseWrapper(HttpClient.request(
 					passwordactivity, url, 0, false, true));
-			final String s = retvalue.result.message;
 			ChangePasswordActivity.getHandler(listener.parent.activity)
-					.post(new PasswordResultRunnable(this,s));
-			if (retvalue.result.success)
+					.post(new PasswordResultRunnable(this, reply.result.message));
+			if (reply.result.success)
 			{
-			      SharedPreferences.Editor editor = listener.parent.activity.getSharedPreferences("login", 0).edit();
+			      SharedPreferences.Editor editor = listener.parent.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
 			      editor.putString("password", "");
 			      editor.commit();
 				  listener.parent.activity.finish();

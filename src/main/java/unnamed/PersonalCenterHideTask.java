@@ -10,8 +10,8 @@ import cn.zhui.client3469940.view.WeShopPersonalCenterView;
 public final class PersonalCenterHideTask implements Runnable {
     private WeShopPersonalCenterView view;
 
-    public PersonalCenterHideTask(WeShopPersonalCenterView view1) {
-        this.view = view1;
+    public PersonalCenterHideTask(WeShopPersonalCenterView view) {
+        this.view = view;
     }
 
     @Override

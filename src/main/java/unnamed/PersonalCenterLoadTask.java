@@ -9,8 +9,8 @@ import cn.zhui.client3469940.view.WeShopPersonalCenterView;
 public final class PersonalCenterLoadTask implements Runnable {
     final WeShopPersonalCenterView view;
 
-    public PersonalCenterLoadTask(WeShopPersonalCenterView view1) {
-        this.view = view1;
+    public PersonalCenterLoadTask(WeShopPersonalCenterView view) {
+        this.view = view;
     }
 
     @Override

@@ -8,8 +8,8 @@ import cn.zhui.client3469940.view.WeShopPersonalCenterView;
 public final class PersonalCenterRefreshTask implements Runnable {
     private WeShopPersonalCenterView view;
 
-    public PersonalCenterRefreshTask(WeShopPersonalCenterView view1) {
-        this.view = view1;
+    public PersonalCenterRefreshTask(WeShopPersonalCenterView view) {
+        this.view = view;
     }
 
     @Override

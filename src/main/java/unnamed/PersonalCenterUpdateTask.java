@@ -11,8 +11,8 @@ final class PersonalCenterUpdateTask implements Runnable {
     private PersonalCenterLoadTask task;
     private ResponseResult response;
 
-    PersonalCenterUpdateTask(PersonalCenterLoadTask task1, ResponseResult result) {
-        this.task = task1;
+    PersonalCenterUpdateTask(PersonalCenterLoadTask task, ResponseResult result) {
+        this.task = task;
         this.response = result;
     }
 

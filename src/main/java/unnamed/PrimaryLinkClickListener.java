@@ -5,30 +5,31 @@ import android.widget.Toast;
 
 import cn.zhui.client3469940.MyApplication;
 import cn.zhui.client3469940.view.WeShopLoginView;
+import cn.zhui.client3469940.R;
 
 public final class PrimaryLinkClickListener
   implements View.OnClickListener
 {
   private WeShopLoginView loginView;
 
-  public PrimaryLinkClickListener(WeShopLoginView paramWeShopLoginView)
+  public PrimaryLinkClickListener(WeShopLoginView loginView)
   {
-    this.loginView = paramWeShopLoginView;
+    this.loginView = loginView;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     // A null or empty link shows a short toast instead. Otherwise the link opens as an action with
     // id 20 and type 10, passed as sourceId.
     if ((MyApplication.primaryLink != null) && (!MyApplication.primaryLink.equals("")))
     {
-      ActionItem localActionItem = new ActionItem();
-      localActionItem.actionId = 20;
-      localActionItem.actionType = 10;
-      localActionItem.sourceId = MyApplication.primaryLink;
-      ActionHelper.handleAction(WeShopLoginView.getActivity(this.loginView), localActionItem, null);
+      ActionItem item = new ActionItem();
+      item.actionId = 20;
+      item.actionType = 10;
+      item.sourceId = MyApplication.primaryLink;
+      ActionHelper.handleAction(WeShopLoginView.getActivity(this.loginView), item, null);
       return;
     }
-    Toast.makeText(WeShopLoginView.getActivity(this.loginView), WeShopLoginView.getActivity(this.loginView).getResources().getString(2131165387), 0).show();
+    Toast.makeText(WeShopLoginView.getActivity(this.loginView), WeShopLoginView.getActivity(this.loginView).getResources().getString(R.string.link_unavailable), Toast.LENGTH_SHORT).show();
   }
 }

@@ -13,15 +13,15 @@ public final class ProgressAsyncTask extends AsyncTask {
 	}
 
 	// integer[0] is the total distance, integer[1] the signed step size
-	private Void runProgressLoop(Integer integer[])
+	private Void runProgressLoop(Integer[] params)
 	{
 		// Ceiling division, and the step must be nonzero: distance 25 with step 10 gives 3 steps.
-		int steps = integer[0].intValue() / Math.abs(integer[1].intValue());
-		if (integer[0].intValue() % Math.abs(integer[1].intValue()) != 0)
+		int steps = params[0] / Math.abs(params[1]);
+		if (params[0] % Math.abs(params[1]) != 0)
 			steps++;
 		for (int i = 0; i < steps; i++)
 		{
-			publishProgress(new Integer[] { integer[0], integer[1], Integer.valueOf(i + 1) });
+			publishProgress(new Integer[] { params[0], params[1], i + 1 });
 			try
 			{
 				// Spaces the published steps about 10 ms apart.
@@ -37,42 +37,42 @@ public final class ProgressAsyncTask extends AsyncTask {
 	}
 
 	@Override
-	protected final Object doInBackground(Object obj[])
+	protected final Object doInBackground(Object[] params)
 	{
-		return runProgressLoop((Integer[])obj);
+		return runProgressLoop((Integer[])params);
 	}
 
 	@Override
-	protected final void onProgressUpdate(Object obj[])
+	protected final void onProgressUpdate(Object[] values)
 	{
-		Integer integer[] = (Integer[])obj;
+		Integer[] progress = (Integer[])values;
 		// Distance left after step i: 25 with step 10 at step 3 gives -5, so the last move is 5
 		// (or -5).
-		int i = integer[0].intValue() - Math.abs(integer[1].intValue()) * integer[2].intValue();
-		int j;
+		int left = progress[0] - Math.abs(progress[1]) * progress[2];
+		int step;
 		// The last step only covers the remainder of the distance
-		if (integer[1].intValue() < 0)
+		if (progress[1] < 0)
 		{
-			if (i > 0)
-				j = integer[1].intValue();
+			if (left > 0)
+				step = progress[1];
 			else
-				j = -(Math.abs(integer[1].intValue()) - Math.abs(i));
+				step = -(Math.abs(progress[1]) - Math.abs(left));
 		} else
 		{
-			if (i > 0)
-				j = integer[1].intValue();
+			if (left > 0)
+				step = progress[1];
 			else
-				j = Math.abs(integer[1].intValue()) - Math.abs(i);
+				step = Math.abs(progress[1]) - Math.abs(left);
 		}
 
-		WeShopUserInfoView.applyScrollStep(view, j);
+		WeShopUserInfoView.applyScrollStep(view, step);
 	}
 
 	@Override
 	protected final void onPreExecute()
 	{
 		// This runs on the thread that calls execute(), so that thread's priority is raised.
-		Process.setThreadPriority(-19);
+		Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO);
 		super.onPreExecute();
 	}
 

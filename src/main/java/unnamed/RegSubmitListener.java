@@ -22,16 +22,14 @@ final class RegSubmitListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View view) {
-		String Username = this.username.getText().toString().trim();
-		String Password = this.password.getText().toString().trim();
-		String Mobile = this.mobile.getText().toString().trim();
-		String Reference = this.reference.getText().toString().trim();
+		String username = this.username.getText().toString().trim();
+		String password = this.password.getText().toString().trim();
+		String mobile = this.mobile.getText().toString().trim();
+		String reference = this.reference.getText().toString().trim();
 
-		if ((Username != null) && (Password != null)&& !Username.equals("")
-				&& !Password.equals("")) {
-			Runnable r = new RegSubmitRunnable(this, Username, Password, Mobile, Reference);
-			Thread submitThread = new Thread(r);
-			submitThread.start();
+		if ((username != null) && (password != null)&& !username.equals("")
+				&& !password.equals("")) {
+			new Thread(new RegSubmitRunnable(this, username, password, mobile, reference)).start();
 		}
 	}
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
+
 import java.net.URLEncoder;
 
 import cn.zhui.client3469940.R;
@@ -37,9 +40,9 @@ final class RegSubmitRunnable implements Runnable {
 				return;
 			}
 			AppConfig.loginString = reply.loginStr;
-			activity.getSharedPreferences("login", 0).edit().putString("loginstr", reply.loginStr)
+			activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putString("loginstr", reply.loginStr)
 					.putString("username", username).putString("password", "").commit();
-			activity.setResult(-1);
+			activity.setResult(Activity.RESULT_OK);
 			activity.finish();
 		} catch (Exception e) {
 			e.printStackTrace();

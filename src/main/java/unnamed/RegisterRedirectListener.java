@@ -19,12 +19,12 @@ final class RegisterRedirectListener
    * Opens RegActivity with isExtends set, then finishes so the user info screen leaves the back
    * stack.
    */
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    Intent localIntent2 = new Intent();
-    localIntent2.setClass(parent.owner.activity, RegActivity.class);
-    localIntent2.putExtra("isExtends", true);
-    parent.owner.activity.startActivity(localIntent2);
+    Intent intent = new Intent();
+    intent.setClass(parent.owner.activity, RegActivity.class);
+    intent.putExtra("isExtends", true);
+    parent.owner.activity.startActivity(intent);
     parent.owner.activity.finish();
   }
 }

@@ -5,30 +5,31 @@ import android.widget.Toast;
 
 import cn.zhui.client3469940.MyApplication;
 import cn.zhui.client3469940.view.WeShopLoginView;
+import cn.zhui.client3469940.R;
 
 public final class SecondaryLinkClickListener
   implements View.OnClickListener
 {
   private WeShopLoginView loginView;
 
-  public SecondaryLinkClickListener(WeShopLoginView paramWeShopLoginView)
+  public SecondaryLinkClickListener(WeShopLoginView loginView)
   {
-    this.loginView = paramWeShopLoginView;
+    this.loginView = loginView;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     // A null or empty secondary link shows the same toast. Otherwise it opens as an action with id
     // 20 and type 10, passed as sourceId.
     if ((MyApplication.secondaryLink != null) && (!MyApplication.secondaryLink.equals("")))
     {
-      ActionItem localActionItem = new ActionItem();
-      localActionItem.actionId = 20;
-      localActionItem.actionType = 10;
-      localActionItem.sourceId = MyApplication.secondaryLink;
-      ActionHelper.handleAction(WeShopLoginView.getActivity(this.loginView), localActionItem, null);
+      ActionItem item = new ActionItem();
+      item.actionId = 20;
+      item.actionType = 10;
+      item.sourceId = MyApplication.secondaryLink;
+      ActionHelper.handleAction(WeShopLoginView.getActivity(this.loginView), item, null);
       return;
     }
-    Toast.makeText(WeShopLoginView.getActivity(this.loginView), WeShopLoginView.getActivity(this.loginView).getResources().getString(2131165387), 0).show();
+    Toast.makeText(WeShopLoginView.getActivity(this.loginView), WeShopLoginView.getActivity(this.loginView).getResources().getString(R.string.link_unavailable), Toast.LENGTH_SHORT).show();
   }
 }

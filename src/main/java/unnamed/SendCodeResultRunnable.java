@@ -8,10 +8,10 @@ final class SendCodeResultRunnable
   private SendCodeRunnable parent;
   private StatusResult result;
 
-  SendCodeResultRunnable(SendCodeRunnable paramSendCodeRunnable, StatusResult paramStatusResult)
+  SendCodeResultRunnable(SendCodeRunnable parent, StatusResult result)
   {
-    this.parent = paramSendCodeRunnable;
-    this.result = paramStatusResult;
+    this.parent = parent;
+    this.result = result;
   }
 
   /**

@@ -11,9 +11,9 @@ final class SendCodeRunnable
 {
   final SendCodeClickListener parent;
 
-  SendCodeRunnable(SendCodeClickListener paramSendCodeClickListener)
+  SendCodeRunnable(SendCodeClickListener parent)
   {
-    this.parent = paramSendCodeClickListener;
+    this.parent = parent;
   }
 
   /**
@@ -24,23 +24,23 @@ final class SendCodeRunnable
   {
     try
     {
-      BaseActivity localBaseActivity = WeShopLoginView.getActivity(this.parent.loginView);
-      String str = WeShopLoginView.getPhoneEditText(this.parent.loginView).getText().toString();
-      String url = AppConfig.getServerUrl(localBaseActivity, "") + "/weshop/login/WsUserLoginSendPhoneCode." + AppConfig.pageExtension + "?phone=" + URLEncoder.encode(str) + AppConfig.getCommonParams(localBaseActivity);
-      StatusResult localStatusResult = new StatusResult(HttpClient.request(localBaseActivity, url, 0, true, false).getNode("StatusInfo"));
-      if (!localStatusResult.success)
+      BaseActivity activity = WeShopLoginView.getActivity(this.parent.loginView);
+      String phone = WeShopLoginView.getPhoneEditText(this.parent.loginView).getText().toString();
+      String url = AppConfig.getServerUrl(activity, "") + "/weshop/login/WsUserLoginSendPhoneCode." + AppConfig.pageExtension + "?phone=" + URLEncoder.encode(phone) + AppConfig.getCommonParams(activity);
+      StatusResult result = new StatusResult(HttpClient.request(activity, url, 0, true, false).getNode("StatusInfo"));
+      if (!result.success)
       {
-        WeShopLoginView.getMainHandler(this.parent.loginView).post(new SendCodeResultRunnable(this, localStatusResult));
+        WeShopLoginView.getMainHandler(this.parent.loginView).post(new SendCodeResultRunnable(this, result));
         return;
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // Network or parse exceptions show the default error message.
-      localException.printStackTrace();
-      StatusResult localStatusResult = new StatusResult();
-      localStatusResult.message = WeShopLoginView.getActivity(this.parent.loginView).getString(R.string.error_default);
-      WeShopLoginView.getMainHandler(this.parent.loginView).post(new SendCodeResultRunnable(this, localStatusResult));
+      e.printStackTrace();
+      StatusResult result = new StatusResult();
+      result.message = WeShopLoginView.getActivity(this.parent.loginView).getString(R.string.error_default);
+      WeShopLoginView.getMainHandler(this.parent.loginView).post(new SendCodeResultRunnable(this, result));
     }
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ public final class UserInfoHolder extends LinearLayout {
 		this.activity = activity;
 		setOrientation(VERTICAL);
 		inflate(activity, R.layout.view_user_info, this);
-		String name = activity.getSharedPreferences("login", 0).getString("username", "");
+		String name = activity.getSharedPreferences("login", Context.MODE_PRIVATE).getString("username", "");
 		((TextView) findViewById(R.id.user_name)).setText(AppConfig.loginString.equals("") ? "" : name);
 		TextView button = (TextView) findViewById(R.id.user_logout);
 		button.setText(AppConfig.loginString.equals("") ? R.string.login : R.string.menu_item_logout);

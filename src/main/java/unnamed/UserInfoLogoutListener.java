@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import cn.zhui.client3469940.UserInfoActivity;
+import cn.zhui.client3469940.R;
 
 /**
  * Logout button: with an empty token it offers login, register or cancel; otherwise it asks to
@@ -18,21 +19,21 @@ final class UserInfoLogoutListener
   /**
    * The activity argument is not kept; the dialogs use the holder's activity.
    */
-  UserInfoLogoutListener(UserInfoHolder paramHolder, UserInfoActivity paramUserInfoActivity, String paramString)
+  UserInfoLogoutListener(UserInfoHolder owner, UserInfoActivity activity, String token)
   {
-    this.owner = paramHolder;
-    this.token = paramString;
+    this.owner = owner;
+    this.token = token;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     if (this.token.equals(""))
     {
-      new AlertDialog.Builder(this.owner.activity).setIcon(2130837672).setTitle(2131165224).setMessage(this.owner.activity.getString(2131165727)).setPositiveButton(2131165228, new LoginRedirectListener(this)).setNeutralButton(2131165267, new RegisterRedirectListener(this)).setNegativeButton(2131165268, new LoginPromptCancelListener(this)).show();
+      new AlertDialog.Builder(this.owner.activity).setIcon(R.drawable.dialog_icon).setTitle(R.string.warning).setMessage(this.owner.activity.getString(R.string.login_prompt)).setPositiveButton(R.string.login, new LoginRedirectListener(this)).setNeutralButton(R.string.register, new RegisterRedirectListener(this)).setNegativeButton(R.string.cancel, new LoginPromptCancelListener(this)).show();
     }
     else
     {
-      new AlertDialog.Builder(this.owner.activity).setIcon(2130837672).setTitle(2131165224).setMessage(2131165378).setPositiveButton(2131165221, new LogoutConfirmListener(this)).setNegativeButton(2131165222, new LogoutCancelListener(this)).show();
+      new AlertDialog.Builder(this.owner.activity).setIcon(R.drawable.dialog_icon).setTitle(R.string.warning).setMessage(R.string.logout_confirm).setPositiveButton(R.string.yes, new LogoutConfirmListener(this)).setNegativeButton(R.string.no, new LogoutCancelListener(this)).show();
     }
   }
 }
