@@ -38,7 +38,6 @@ public final class AlbumAdapter extends BaseAdapter {
 
 		@Override
 		public final View getView(int position, View convertView, ViewGroup parent) {
-			final int pos = position;
 		    
 		    AlbumPhoto currentPhoto = (AlbumPhoto)WeShopAlbumView.getPhotos(albumView).get(position);
 		    
@@ -59,11 +58,11 @@ public final class AlbumAdapter extends BaseAdapter {
 			    // Only type 1 entries load an image; other types keep whatever the recycled view
 			    // last showed.
 			    if (currentPhoto.type == 1) {
-			        WeShopAlbumView.getActivity(albumView).imageLoader.loadImage(WeShopAlbumView.getActivity(albumView), currentPhoto.path + "", (ImageView)pic, null, 0, 0, null, 5);
+			        WeShopAlbumView.getActivity(albumView).imageLoader.loadImage(WeShopAlbumView.getActivity(albumView), currentPhoto.path + "", pic, null, 0, 0, null, 5);
 			    }
 			    
                 // Tapping a tile removes that photo.
-                convertView.setOnClickListener(new RemovePhotoClickListener(this, pos));
+                convertView.setOnClickListener(new RemovePhotoClickListener(this, position));
 		    }
 		    
 			return convertView;

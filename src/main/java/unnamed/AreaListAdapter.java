@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,8 +40,7 @@ public AreaListAdapter(WeShopAroundView aroundView, BaseActivity activity, Array
 {
 	this.aroundView = aroundView;
     this.areas = areas;
-    // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-    this.inflater = ((LayoutInflater)activity.getSystemService("layout_inflater"));
+    this.inflater = ((LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 }
 
 public View getView(int position, View convertView, ViewGroup parent)
@@ -61,7 +61,7 @@ public View getView(int position, View convertView, ViewGroup parent)
 		convertView.setTag(holder);
 	}
 
-	area = (CityItem)this.areas.get(position);
+	area = this.areas.get(position);
 
 	// A null entry is skipped, and the row is returned with its current text.
 	if (area != null)

@@ -12,9 +12,9 @@ public final class AreaPickListener implements AdapterView.OnItemClickListener {
         this.aroundView = aroundView;
     }
     
-    public final void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The item position indexes the view's city list.
-        WeShopAroundView.setSelectedCity(aroundView, (CityItem) WeShopAroundView.getCities(aroundView).get(arg2));
+        WeShopAroundView.setSelectedCity(aroundView, (CityItem) WeShopAroundView.getCities(aroundView).get(position));
         
         WeShopAroundView.getCityDialog().dismiss();
         

@@ -38,18 +38,18 @@ public final boolean shouldOverrideUrlLoading(WebView view, String url)
 		Uri uri = Uri.parse(url);
 		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
-		PackageManager localPackageManager = WeShopAroundDetailView.getActivity(aroundDetailView).getPackageManager();
+		PackageManager packageManager = WeShopAroundDetailView.getActivity(aroundDetailView).getPackageManager();
 
-		List localList = localPackageManager.queryIntentActivities(intent, 0);
+		List<ResolveInfo> resolved = packageManager.queryIntentActivities(intent, 0);
 
-		for (int i = 0; i < localList.size(); ++i)
+		for (int i = 0; i < resolved.size(); ++i)
 		{
-			ActivityInfo localActivityInfo = ((ResolveInfo)localList.get(i)).activityInfo;
+			ActivityInfo activityInfo = resolved.get(i).activityInfo;
 
-			if (!(localActivityInfo.packageName.equals("com.taobao.taobao")))
+			if (!(activityInfo.packageName.equals("com.taobao.taobao")))
 				continue;
 
-			intent.setPackage(localActivityInfo.packageName);
+			intent.setPackage(activityInfo.packageName);
 
 			WeShopAroundDetailView.getActivity(aroundDetailView).startActivity(intent);
 			break;
@@ -69,8 +69,8 @@ public final boolean shouldOverrideUrlLoading(WebView view, String url)
 		// A numeric action-group target id is re-dispatched as a link, for example id "15"
 		// becomes "actionitems:15"; any other id leaves the link unhandled.
 		try {
-			int actionID		= Integer.parseInt(moduleLinkResult.value);
-			ApiClient.handleLink(WeShopAroundDetailView.getActivity(aroundDetailView), "actionitems:" + actionID);
+			int groupId = Integer.parseInt(moduleLinkResult.value);
+			ApiClient.handleLink(WeShopAroundDetailView.getActivity(aroundDetailView), "actionitems:" + groupId);
 		} catch (NumberFormatException e) {
 		}
 	}

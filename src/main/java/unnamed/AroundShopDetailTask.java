@@ -61,7 +61,7 @@ public final class AroundShopDetailTask extends AsyncTask {
 
 				// This flag is set only when the action does not ask for a new task.
 				if (!actionItem.keepInHistory) {
-					this.intent.setFlags(1073741824);
+					this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 				}
 
 				// type 0 opens the page, type 1 opens it for a result
@@ -121,16 +121,13 @@ public final class AroundShopDetailTask extends AsyncTask {
 						.getString(R.string.Tips_NoNetwork), null);
 			} else {
 
-				Context ctx = this.context;
-				String activityId = this.actionItem.actionParam;
-				int shopId = this.shopId;
 				// Example: server URL + "/weshop/shoploc/wslocdetails." + pageSuffix +
 				// "?locId=12", then the common params.
-				String url = AppConfig.getServerUrl(ctx, "")
+				String url = AppConfig.getServerUrl(context, "")
 						+ "/weshop/shoploc/wslocdetails." + AppConfig.pageExtension
-						+ "?locId=" + shopId + AppConfig.getCommonParams(ctx);
+						+ "?locId=" + shopId + AppConfig.getCommonParams(context);
 
-				result = new AroundShopDetail(HttpClient.request(ctx, url,
+				result = new AroundShopDetail(HttpClient.request(context, url,
 						0, true, false));
 
 			}

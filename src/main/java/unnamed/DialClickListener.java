@@ -16,7 +16,7 @@ public final class DialClickListener implements View.OnClickListener {
 	}
 	
     @Override
-	public final void onClick(View arg0) {
+	public final void onClick(View v) {
 		// An empty phone number skips the dialer entirely; otherwise the dialer opens prefilled
 		// with it.
 		if (!info.phone.equals("")) {

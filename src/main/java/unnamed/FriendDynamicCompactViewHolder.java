@@ -22,7 +22,7 @@ public final class FriendDynamicCompactViewHolder
   ImageView iconView;
   TextView countView;
 
-  FriendDynamicCompactViewHolder(WeShopFriendDynamicView paramWeShopFriendDynamicView)
+  FriendDynamicCompactViewHolder(WeShopFriendDynamicView view)
   {
   }
 }

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import cn.zhui.client3469940.BaseActivity;
 import cn.zhui.client3469940.component.LayoutRelative;
 import cn.zhui.client3469940.view.WeShopFriendDynamicView;
+import cn.zhui.client3469940.R;
 
 /**
  * Loads friend dynamics in the background. It then opens an activity with them, or adds a view of
@@ -66,7 +67,7 @@ public final class FriendDynamicTask extends
                     intent.putExtra("InnerItem", innerItem);
                     if (!actionItem.keepInHistory) {
                         // setFlags replaces any flags already on the intent.
-                        intent.setFlags(1073741824);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     }
                     if (type == 0) {
                         context.startActivity(intent);
@@ -90,7 +91,7 @@ public final class FriendDynamicTask extends
         } else {
             // Null means the load threw or returned nothing.
             ActionHelper.showError((Activity) context,
-                context.getString(2131165199), null);
+                context.getString(R.string.error_default), null);
         }
         loadingDialog.dismiss();
         super.onPostExecute(result);

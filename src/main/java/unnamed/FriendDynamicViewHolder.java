@@ -23,7 +23,7 @@ public final class FriendDynamicViewHolder
   ImageView iconView;
   LayoutImageView imagesView;
 
-  FriendDynamicViewHolder(WeShopFriendDynamicView paramWeShopFriendDynamicView)
+  FriendDynamicViewHolder(WeShopFriendDynamicView view)
   {
   }
 }

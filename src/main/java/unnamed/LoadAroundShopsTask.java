@@ -17,10 +17,8 @@ public final class LoadAroundShopsTask implements Runnable {
             // Without a selected city the request uses city id 0. Each request asks for 10 shops
             // at the current page index.
             if (WeShopAroundView.getSelectedCity(aroundView) != null) {
-                String url = WeShopAroundView.getAction(aroundView).url;
                 WeShopAroundView.setResult(aroundView, ApiClient.getAroundShops(WeShopAroundView.getActivity(aroundView), WeShopAroundView.getSelectedCity(aroundView).id, WeShopAroundView.getKeyword(aroundView), WeShopAroundView.getPageIndex(aroundView), 10));
             } else {
-                String url = WeShopAroundView.getAction(aroundView).url;
                 WeShopAroundView.setResult(aroundView, ApiClient.getAroundShops(WeShopAroundView.getActivity(aroundView), 0, WeShopAroundView.getKeyword(aroundView), WeShopAroundView.getPageIndex(aroundView), 10));
             }
             if (WeShopAroundView.getResult(aroundView).status.success) {

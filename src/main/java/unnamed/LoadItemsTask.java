@@ -27,16 +27,13 @@ public final class LoadItemsTask implements Runnable {
         try {
             BaseActivity baseActivity = WeShopShopHomeView.getActivity(this.view);
             String actionParam = WeShopShopHomeView.getShopAction(this.view).actionParam;
-            long cid = this.categoryId;
-            String tag = this.tag;
-            String keyword = this.keyword;
             int page = WeShopShopHomeView.getCurrentPage(this.view);
             // Only the keyword is URL-encoded. Page number and page size go into the query as they
             // are.
             String url = AppConfig.getServerUrl(baseActivity, "") +
             "/weshop/shop/WsSearchItems." + AppConfig.pageExtension + "?" + actionParam
-            + "&cid=" + cid + "&tag=" + tag + "&keywords=" +
-            URLEncoder.encode(keyword) + "&CurrentPage=" + page + "&PageSize=20" +
+            + "&cid=" + this.categoryId + "&tag=" + this.tag + "&keywords=" +
+            URLEncoder.encode(this.keyword) + "&CurrentPage=" + page + "&PageSize=20" +
             AppConfig.getCommonParams(baseActivity);
             ItemListResponse result = new ItemListResponse(HttpClient.request(baseActivity, url, 0, true, false));
 

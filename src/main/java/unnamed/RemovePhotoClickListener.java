@@ -11,9 +11,9 @@ final class RemovePhotoClickListener implements View.OnClickListener {
     private AlbumAdapter adapter;
     private int position;
     
-    RemovePhotoClickListener(AlbumAdapter v, int i) {
-        adapter = v;
-        position = i;
+    RemovePhotoClickListener(AlbumAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
     
 	@Override

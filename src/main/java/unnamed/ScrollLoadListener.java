@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.zhui.client3469940.R;
 import cn.zhui.client3469940.view.WeShopAroundView;
 
@@ -19,7 +21,7 @@ public final class ScrollLoadListener implements ScrollCallback {
             WeShopAroundView.getSearchEdit(this.aroundView).setCursorVisible(false);
             if (WeShopAroundView.getSearchEdit(this.aroundView).getText().toString().equals("")) {
                 WeShopAroundView.getSearchEdit(this.aroundView).setHint(R.string.hint_global_search);
-                WeShopAroundView.getSearchIcon(this.aroundView).setVisibility(0);
+                WeShopAroundView.getSearchIcon(this.aroundView).setVisibility(View.VISIBLE);
             }
         }
         // Paging fires only when the list is longer than the screen and the last row is visible.

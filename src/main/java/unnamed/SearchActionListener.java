@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import cn.zhui.client3469940.R;
@@ -18,13 +20,14 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
         boolean result = false;
         // Handles the IME actions Search (3), Next (5), Go (2) and Done (6). Other actions return
         // false so default handling runs.
-        if (actionId == 3 || actionId == 5 || actionId == 2 || actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_NEXT
+                || actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_DONE) {
             // Keyboard and hint cleanup run only while the input method is active.
             if (aroundView.inputMethodManager.isActive()) {
                 aroundView.inputMethodManager.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
                 if (WeShopAroundView.getSearchEdit(aroundView).getText().toString().equals("")) {
                     WeShopAroundView.getSearchEdit(aroundView).setHint(R.string.hint_global_search);
-                    WeShopAroundView.getSearchIcon(aroundView).setVisibility(0);
+                    WeShopAroundView.getSearchIcon(aroundView).setVisibility(View.VISIBLE);
                 }
                 WeShopAroundView.getSearchEdit(aroundView).setCursorVisible(false);
             }

@@ -19,6 +19,6 @@ public final class SearchBoxClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         WeShopAroundView.getSearchEdit(aroundView).setCursorVisible(true);
         WeShopAroundView.getSearchEdit(aroundView).setHint(null);
-        WeShopAroundView.getSearchIcon(aroundView).setVisibility(8);
+        WeShopAroundView.getSearchIcon(aroundView).setVisibility(View.GONE);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -21,10 +23,10 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
         // 3: IME "search" action
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             WeShopShopHomeView.setReloading(this.view, true);
             WeShopShopHomeView.setKeyboardVisible(this.view, false);
-            ((InputMethodManager) WeShopShopHomeView.getActivity(this.view).getSystemService("input_method")).hideSoftInputFromWindow(WeShopShopHomeView.getSearchEdit(this.view).getWindowToken(), 2);
+            ((InputMethodManager) WeShopShopHomeView.getActivity(this.view).getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(WeShopShopHomeView.getSearchEdit(this.view).getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             // Category 0 goes with a keyword search.
             WeShopShopHomeView.setCategoryId(this.view, 0);
             if (!WeShopShopHomeView.getSearchEdit(this.view).getText().equals(""))
@@ -34,7 +36,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             this.view.loadItems(WeShopShopHomeView.getCategoryId(this.view), "", WeShopShopHomeView.getKeywords(this.view));
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) WeShopShopHomeView.getSearchEdit(this.view).getLayoutParams();
             // -2 is WRAP_CONTENT, which shrinks the field back once its text is cleared.
-            lp.width = -2;
+            lp.width = RelativeLayout.LayoutParams.WRAP_CONTENT;
             WeShopShopHomeView.getSearchEdit(this.view).setText("");
             WeShopShopHomeView.getSearchEdit(this.view).setLayoutParams(lp);
             WeShopShopHomeView.getSearchEdit(this.view).setFocusable(false);

@@ -13,12 +13,12 @@ public final class SearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence s, int arg1, int arg2, int arg3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public final void onTextChanged(CharSequence s, int arg1, int arg2, int arg3) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // Clearing the box returns to an unfiltered search. The keyword is emptied, paging goes
         // back to page 1, the list is cleared and a new load thread starts.
         if (s.length() <= 0) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -26,11 +27,11 @@ public final class SearchTouchListener implements View.OnTouchListener {
         if ("".equals(WeShopShopHomeView.getSearchEdit(this.view).getText().toString().trim())) {
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) WeShopShopHomeView.getSearchEdit(this.view).getLayoutParams();
             // -2 is WRAP_CONTENT.
-            lp.width = -2;
+            lp.width = RelativeLayout.LayoutParams.WRAP_CONTENT;
             WeShopShopHomeView.getSearchEdit(this.view).setLayoutParams(lp);
             WeShopShopHomeView.getSearchEdit(this.view).setFocusable(false);
             WeShopShopHomeView.setKeyboardVisible(this.view, false);
-            ((InputMethodManager) WeShopShopHomeView.getActivity(this.view).getSystemService("input_method")).hideSoftInputFromWindow(WeShopShopHomeView.getSearchEdit(this.view).getWindowToken(), 2);
+            ((InputMethodManager) WeShopShopHomeView.getActivity(this.view).getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(WeShopShopHomeView.getSearchEdit(this.view).getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
         // Returning false leaves the touch unconsumed, so the touched view still gets it.
         return false;

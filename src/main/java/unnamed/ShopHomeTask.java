@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import cn.zhui.client3469940.BaseActivity;
 import cn.zhui.client3469940.component.LayoutRelative;
 import cn.zhui.client3469940.view.WeShopShopHomeView;
+import cn.zhui.client3469940.R;
 
 /**
  * Loads the shop home page in the background, then, depending on mode, opens it in a new screen or
@@ -30,16 +31,15 @@ public final class ShopHomeTask extends AsyncTask {
      * Runs off the main thread. The parsed result is also stored in the result field, and
      * onPostExecute reads it from there.
      */
-    protected final Object doInBackground(final Object[] array) {
+    protected final Object doInBackground(final Object[] params) {
         return this.loadShopHome();
     }
 
-    protected final void onPostExecute(final Object o) {
-        final ShopHomeResult result = (ShopHomeResult)o;
+    protected final void onPostExecute(final Object obj) {
         // A null result means the request or the parsing threw, so a generic message is shown
         // instead.
         if (this.result == null) {
-            ActionHelper.showError((Activity) this.context, this.context.getString(2131165199), null);
+            ActionHelper.showError((Activity) this.context, this.context.getString(R.string.error_default), null);
         }
         else if (this.result.status.success) {
             // Mode 0 starts the screen plainly and mode 1 starts it for a result with request code
@@ -57,7 +57,7 @@ public final class ShopHomeTask extends AsyncTask {
                     this.intent.putExtra("InnerItem", this.innerItem);
                     if (!this.action.keepInHistory) {
                         // FLAG_ACTIVITY_NO_HISTORY
-                        this.intent.setFlags(1073741824);
+                        this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     }
                     this.context.startActivity(this.intent);
                 }
@@ -72,7 +72,7 @@ public final class ShopHomeTask extends AsyncTask {
                     this.intent.putExtra("InnerItem", this.innerItem);
                     if (!this.action.keepInHistory) {
                         // FLAG_ACTIVITY_NO_HISTORY
-                        this.intent.setFlags(1073741824);
+                        this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     }
                     ((Activity)this.context).startActivityForResult(this.intent, 60234);
                 }
@@ -89,7 +89,7 @@ public final class ShopHomeTask extends AsyncTask {
         }
         // Reached on every branch, so the dialog closes whether loading worked or not.
         this.loadingDialog.dismiss();
-        super.onPostExecute(result);
+        super.onPostExecute(obj);
     }
 
     public ShopHomeTask(final Context context, final ActionItem action, final int mode, final InnerItem innerItem, final LayoutRelative container, final RelativeLayout.LayoutParams layoutParams) {
@@ -106,17 +106,11 @@ public final class ShopHomeTask extends AsyncTask {
 
         try{
 
-            final StringBuilder sb = new StringBuilder();
-            sb.append(AppConfig.getServerUrl(this.context, ""));
-            sb.append("/weshop/shop/wsindex.").append(AppConfig.pageExtension);
             // actionParam goes right after "?", so it must be a query fragment with no leading
             // "?". The common parameters are appended directly after it.
-            sb.append("?").append(this.action.actionParam).append(AppConfig.getCommonParams(this.context));
-            final String string = sb.toString();
-
-            final HttpResult s = HttpClient.request(this.context, string, 0, true, false);
-
-            this.result = new ShopHomeResult(s);
+            String url = AppConfig.getServerUrl(this.context, "") + "/weshop/shop/wsindex." + AppConfig.pageExtension
+                    + "?" + this.action.actionParam + AppConfig.getCommonParams(this.context);
+            this.result = new ShopHomeResult(HttpClient.request(this.context, url, 0, true, false));
 
         }catch(Exception e){
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,8 +45,7 @@ ShopListAdapter(WeShopAroundView aroundView, BaseActivity activity, ListActionHa
 	this.activity = activity;
 	this.shops = shops;
 
-	// "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-	this.inflater = ((LayoutInflater)activity.getSystemService("layout_inflater"));
+	this.inflater = ((LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 }
 
 @Override
@@ -71,7 +71,7 @@ protected View getItemView(int position, View convertView, ViewGroup parent)
 		convertView.setTag(holder);
 	}
 
-	shop = (ShopInfo)this.shops.get(position);
+	shop = this.shops.get(position);
 
 	if (shop != null)
 	{

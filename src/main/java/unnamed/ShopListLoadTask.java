@@ -76,10 +76,10 @@ public final class ShopListLoadTask extends AsyncTask {
                 } else {
                     // The container must be a layout, and the context must be a BaseActivity for
                     // this cast.
-                    WeShopAroundView wseView = new WeShopAroundView(this.context);
-                    wseView.setLayoutParams(layoutParams);
-                    wseView.bind((BaseActivity) this.context, this.districtList, actionItem, shopList);
-                    this.container.addView(wseView);
+                    WeShopAroundView aroundView = new WeShopAroundView(this.context);
+                    aroundView.setLayoutParams(layoutParams);
+                    aroundView.bind((BaseActivity) this.context, this.districtList, actionItem, shopList);
+                    this.container.addView(aroundView);
                 }
             } else
                 ActionHelper.showError((Activity) this.context, shopList.status.message, shopList.status);
@@ -96,10 +96,8 @@ public final class ShopListLoadTask extends AsyncTask {
                 // With districts present, the first one's id filters the shops. Otherwise 0 is
                 // sent.
                 if (districtList.size() > 0) {
-                    String actionParam = this.actionItem.actionParam;
                     result = ApiClient.getAroundShops(this.context, ((CityItem) districtList.get(0)).id, "", pageNo, 10);
                 } else {
-                    String actionParam = this.actionItem.actionParam;
                     result = ApiClient.getAroundShops(this.context, 0, "", pageNo, 10);
                 }
             } else
