@@ -12,31 +12,31 @@ final class DeleteItemRunnable
 {
   final DeleteClickListener clickSource;
 
-  DeleteItemRunnable(DeleteClickListener paramDeleteClickListener)
+  DeleteItemRunnable(DeleteClickListener clickSource)
   {
-    this.clickSource = paramDeleteClickListener;
+    this.clickSource = clickSource;
   }
 
   public final void run()
   {
     try
     {
-      StatusResult localStatusResult = ApiClient.deleteComment(WeShopDetailPageView.getActivity(this.clickSource.adapter.detailView), this.clickSource.comment.id);
-      if (!localStatusResult.success)
+      StatusResult result = ApiClient.deleteComment(WeShopDetailPageView.getActivity(this.clickSource.adapter.detailView), this.clickSource.comment.id);
+      if (!result.success)
       {
-        WeShopDetailPageView.getUiHandler(this.clickSource.adapter.detailView).post(new ShowDeleteResultRunnable(this, localStatusResult));
+        WeShopDetailPageView.getUiHandler(this.clickSource.adapter.detailView).post(new ShowDeleteResultRunnable(this, result));
         return;
       }
       WeShopDetailPageView.getUiHandler(this.clickSource.adapter.detailView).post(new FadeOutRunnable2(this));
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // After an exception the row stays and the default error message is shown.
-      localException.printStackTrace();
-      StatusResult localStatusResult = new StatusResult();
-      localStatusResult.message = WeShopDetailPageView.getActivity(this.clickSource.adapter.detailView).getString(R.string.error_default);
-      WeShopDetailPageView.getUiHandler(this.clickSource.adapter.detailView).post(new ShowDeleteResultRunnable(this, localStatusResult));
+      e.printStackTrace();
+      StatusResult result = new StatusResult();
+      result.message = WeShopDetailPageView.getActivity(this.clickSource.adapter.detailView).getString(R.string.error_default);
+      WeShopDetailPageView.getUiHandler(this.clickSource.adapter.detailView).post(new ShowDeleteResultRunnable(this, result));
     }
   }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import cn.zhui.client3469940.component.LayoutImageView;
 import cn.zhui.client3469940.view.WeShopDetailPageView;
+import cn.zhui.client3469940.R;
 
 import java.util.ArrayList;
 
@@ -23,14 +24,14 @@ public final class DetailCommentAdapter extends BaseAdapter
   ArrayList items;
   private int imageSize;
 
-  public DetailCommentAdapter(WeShopDetailPageView paramWeShopDetailPageView, ArrayList paramArrayList)
+  public DetailCommentAdapter(WeShopDetailPageView detailView, ArrayList items)
   {
-    this.detailView = paramWeShopDetailPageView;
+    this.detailView = detailView;
     this.inflater = LayoutInflater.from(WeShopDetailPageView.getActivity(this.detailView));
-    this.items = paramArrayList;
+    this.items = items;
     // The avatar size is 40dp converted to pixels once. It is used for both the resize request and
     // the loader's target size.
-    this.imageSize = NetworkChecker2.dipToPx(WeShopDetailPageView.getActivity(paramWeShopDetailPageView), 40.0F);
+    this.imageSize = NetworkChecker2.dipToPx(WeShopDetailPageView.getActivity(detailView), 40.0F);
   }
 
   public final int getCount()
@@ -38,117 +39,117 @@ public final class DetailCommentAdapter extends BaseAdapter
     return this.items.size();
   }
 
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return this.items.get(paramInt);
+    return this.items.get(position);
   }
 
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
     // Item ids are positions, so the ids of later rows shift after a delete.
-    return paramInt;
+    return position;
   }
 
   /**
    * Rows are recycled through a CommentViewHolder kept in the row tag. Every view is set again on
    * each bind because a recycled row still shows the previous comment.
    */
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    CommentInfo localCommentInfo = (CommentInfo)this.items.get(paramInt);
-    if (localCommentInfo != null)
+    CommentInfo comment = (CommentInfo)this.items.get(position);
+    if (comment != null)
     {
-      CommentViewHolder localCommentViewHolder;
-      if (paramView == null)
+      CommentViewHolder holder;
+      if (convertView == null)
       {
-        paramView = this.inflater.inflate(2130903183, null);
-        localCommentViewHolder = new CommentViewHolder(this);
-        localCommentViewHolder.avatarView = ((ImageView)paramView.findViewById(2131361890));
-        localCommentViewHolder.nameView = ((TextView)paramView.findViewById(2131361826));
-        localCommentViewHolder.badgeView = ((ImageView)paramView.findViewById(2131361976));
-        localCommentViewHolder.bodyView = ((TextView)paramView.findViewById(2131361891));
-        localCommentViewHolder.timeView = ((TextView)paramView.findViewById(2131361825));
-        localCommentViewHolder.replyIcon = ((ImageView)paramView.findViewById(2131361999));
-        localCommentViewHolder.deleteView = ((TextView)paramView.findViewById(2131362394));
-        localCommentViewHolder.imagesView = ((LayoutImageView)paramView.findViewById(2131361830));
-        paramView.setTag(localCommentViewHolder);
+        convertView = this.inflater.inflate(R.layout.app_item_weshop_comment, null);
+        holder = new CommentViewHolder(this);
+        holder.avatarView = ((ImageView)convertView.findViewById(R.id.app_comment_avatar_view));
+        holder.nameView = ((TextView)convertView.findViewById(R.id.app_item_name_view));
+        holder.badgeView = ((ImageView)convertView.findViewById(R.id.app_good_comment));
+        holder.bodyView = ((TextView)convertView.findViewById(R.id.app_item_content_view));
+        holder.timeView = ((TextView)convertView.findViewById(R.id.app_comment_created_at_view));
+        holder.replyIcon = ((ImageView)convertView.findViewById(R.id.app_icon_view));
+        holder.deleteView = ((TextView)convertView.findViewById(R.id.app_comment_reply_view));
+        holder.imagesView = ((LayoutImageView)convertView.findViewById(R.id.app_item_row_view));
+        convertView.setTag(holder);
       }
       else
       {
-        localCommentViewHolder = (CommentViewHolder)paramView.getTag();
+        holder = (CommentViewHolder)convertView.getTag();
       }
       // Images are hidden when the list is null or empty.
-      if ((localCommentInfo.pictures == null) || (localCommentInfo.pictures.size() <= 0))
+      if ((comment.pictures == null) || (comment.pictures.size() <= 0))
       {
-        localCommentViewHolder.imagesView.setVisibility(8);
+        holder.imagesView.setVisibility(View.GONE);
       }
       else
       {
-        localCommentViewHolder.imagesView.setVisibility(0);
-        localCommentViewHolder.imagesView.setImageResource(WeShopDetailPageView.getActivity(this.detailView), localCommentInfo.pictures);
+        holder.imagesView.setVisibility(View.VISIBLE);
+        holder.imagesView.setImageResource(WeShopDetailPageView.getActivity(this.detailView), comment.pictures);
       }
       // avatarUrl, userName, body and time must not be null, since equals is called on them. An
       // empty string hides the matching view.
-      if (!localCommentInfo.avatar.equals(""))
+      if (!comment.avatar.equals(""))
       {
-        localCommentViewHolder.avatarView.setVisibility(0);
-        WeShopDetailPageView.getActivity(this.detailView).imageLoader.loadImage(WeShopDetailPageView.getActivity(this.detailView), ApiClient.getImageUrl(WeShopDetailPageView.getActivity(this.detailView), localCommentInfo.avatar, this.imageSize, this.imageSize), localCommentViewHolder.avatarView, WeShopDetailPageView.getActivity(this.detailView).defaultImage, this.imageSize, this.imageSize, null, 0);
+        holder.avatarView.setVisibility(View.VISIBLE);
+        WeShopDetailPageView.getActivity(this.detailView).imageLoader.loadImage(WeShopDetailPageView.getActivity(this.detailView), ApiClient.getImageUrl(WeShopDetailPageView.getActivity(this.detailView), comment.avatar, this.imageSize, this.imageSize), holder.avatarView, WeShopDetailPageView.getActivity(this.detailView).defaultImage, this.imageSize, this.imageSize, null, 0);
       }
       else
       {
-        localCommentViewHolder.avatarView.setVisibility(8);
+        holder.avatarView.setVisibility(View.GONE);
       }
-      if (!localCommentInfo.nickname.equals(""))
+      if (!comment.nickname.equals(""))
       {
-        localCommentViewHolder.nameView.setVisibility(0);
-        localCommentViewHolder.nameView.setText(localCommentInfo.nickname);
+        holder.nameView.setVisibility(View.VISIBLE);
+        holder.nameView.setText(comment.nickname);
       }
       else
       {
-        localCommentViewHolder.nameView.setVisibility(8);
+        holder.nameView.setVisibility(View.GONE);
       }
       // Badge type 0 hides the badge. Type 1 uses one image, and any other non-zero value uses the
       // other.
-      if (localCommentInfo.rating != 0)
+      if (comment.rating != 0)
       {
-        localCommentViewHolder.badgeView.setVisibility(0);
-        if (localCommentInfo.rating == 1)
-          localCommentViewHolder.badgeView.setImageResource(2130837738);
+        holder.badgeView.setVisibility(View.VISIBLE);
+        if (comment.rating == 1)
+          holder.badgeView.setImageResource(R.drawable.good_comment);
         else
-          localCommentViewHolder.badgeView.setImageResource(2130837680);
+          holder.badgeView.setImageResource(R.drawable.bad_comment);
       }
       else
       {
-        localCommentViewHolder.badgeView.setVisibility(8);
+        holder.badgeView.setVisibility(View.GONE);
       }
-      if (!localCommentInfo.content.equals(""))
+      if (!comment.content.equals(""))
       {
-        localCommentViewHolder.bodyView.setVisibility(0);
-        localCommentViewHolder.bodyView.setText(localCommentInfo.content);
+        holder.bodyView.setVisibility(View.VISIBLE);
+        holder.bodyView.setText(comment.content);
       }
       else
       {
-        localCommentViewHolder.bodyView.setVisibility(8);
+        holder.bodyView.setVisibility(View.GONE);
       }
-      if (!localCommentInfo.createdAt.equals(""))
+      if (!comment.createdAt.equals(""))
       {
-        localCommentViewHolder.timeView.setVisibility(0);
-        localCommentViewHolder.timeView.setText(localCommentInfo.createdAt);
+        holder.timeView.setVisibility(View.VISIBLE);
+        holder.timeView.setText(comment.createdAt);
       }
       else
       {
-        localCommentViewHolder.timeView.setVisibility(8);
+        holder.timeView.setVisibility(View.GONE);
       }
-      if (localCommentInfo.canDelete)
-        localCommentViewHolder.deleteView.setVisibility(0);
+      if (comment.canDelete)
+        holder.deleteView.setVisibility(View.VISIBLE);
       else
-        localCommentViewHolder.deleteView.setVisibility(8);
+        holder.deleteView.setVisibility(View.GONE);
       // Listeners are rebuilt on every bind so that a recycled row acts on the comment and
       // position it shows now. The position is later used to find the row and the list entry.
-      localCommentViewHolder.deleteView.setOnClickListener(new DeleteClickListener(this, localCommentInfo, paramInt));
-      localCommentViewHolder.replyIcon.setOnClickListener(new ReplyClickListener(this, localCommentInfo, paramInt));
-      localCommentViewHolder.avatarView.setOnClickListener(new UserProfileClickListener(this, localCommentInfo));
+      holder.deleteView.setOnClickListener(new DeleteClickListener(this, comment, position));
+      holder.replyIcon.setOnClickListener(new ReplyClickListener(this, comment, position));
+      holder.avatarView.setOnClickListener(new UserProfileClickListener(this, comment));
     }
-    return paramView;
+    return convertView;
   }
 }

@@ -9,15 +9,15 @@ public final class DetailTabClickListener
 {
   private WeShopDetailPageView detailView;
 
-  public DetailTabClickListener(WeShopDetailPageView paramWeShopDetailPageView)
+  public DetailTabClickListener(WeShopDetailPageView detailView)
   {
-    this.detailView = paramWeShopDetailPageView;
+    this.detailView = detailView;
   }
 
   /**
    * Any click switches the detail view to tab 0, whichever view was clicked.
    */
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     this.detailView.setTab(0);
   }

@@ -76,25 +76,25 @@ public final class ExpandAnimationTask extends
                 }
             }
             // Expanding ends with a bounce: back by quarter steps over 10% of the distance, then
-            // forward by the same amount. For distance 100 and step 15 this gives dTimes 10 and a
+            // forward by the same amount. For distance 100 and step 15 this gives bounce 10 and a
             // quarter step of 3, so 4 moves each way, the last moving 1.
             if (params[1] > 0) {
-                int dTimes = (params[0] * 10) / 100;
-                int coun = dTimes
+                int bounce = (params[0] * 10) / 100;
+                int bounceSteps = bounce
                     / Math.abs(params[1] / 4);
-                if ((dTimes % (Math.abs(params[1] / 4))) != 0) {
-                    coun++;
+                if ((bounce % (Math.abs(params[1] / 4))) != 0) {
+                    bounceSteps++;
                 }
-                for (int i = 0; i < coun; i++) {
-                    publishProgress(dTimes, -params[1] / 4, i + 1);
+                for (int i = 0; i < bounceSteps; i++) {
+                    publishProgress(bounce, -params[1] / 4, i + 1);
                     try {
                         Thread.sleep(20);
                     } catch (InterruptedException ex) {
                         ex.printStackTrace();
                     }
                 }
-                for (int i = 0; i < coun; i++) {
-                    publishProgress(dTimes, params[1] / 4, i + 1);
+                for (int i = 0; i < bounceSteps; i++) {
+                    publishProgress(bounce, params[1] / 4, i + 1);
                     try {
                         Thread.sleep(10);
                     } catch (InterruptedException ex) {

@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import cn.zhui.client3469940.view.WeShopDetailPageView;
+import cn.zhui.client3469940.R;
 
 import java.util.List;
 
@@ -16,11 +17,11 @@ public final class ImageListAdapter extends BaseAdapter
   private List imageUrls;
   private LayoutInflater inflater;
 
-  public ImageListAdapter(WeShopDetailPageView paramWeShopDetailPageView, List paramList)
+  public ImageListAdapter(WeShopDetailPageView detailView, List imageUrls)
   {
-    this.detailView = paramWeShopDetailPageView;
-    this.imageUrls = paramList;
-    this.inflater = LayoutInflater.from(WeShopDetailPageView.getActivity(paramWeShopDetailPageView));
+    this.detailView = detailView;
+    this.imageUrls = imageUrls;
+    this.inflater = LayoutInflater.from(WeShopDetailPageView.getActivity(detailView));
   }
 
   public final int getCount()
@@ -28,38 +29,38 @@ public final class ImageListAdapter extends BaseAdapter
     return this.imageUrls.size();
   }
 
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return this.imageUrls.get(paramInt);
+    return this.imageUrls.get(position);
   }
 
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
 
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    ImageView localImageView;
-    if (paramView == null)
+    ImageView imageView;
+    if (convertView == null)
     {
       // Size and scale type are set only on first inflate; recycled rows keep them.
-      paramView = this.inflater.inflate(2130903120, null);
-      localImageView = (ImageView)paramView.findViewById(2131361868);
-      localImageView.getLayoutParams().width = WeShopDetailPageView.getActivity(this.detailView).screenWidth;
+      convertView = this.inflater.inflate(R.layout.item_image, null);
+      imageView = (ImageView)convertView.findViewById(R.id.item_icon);
+      imageView.getLayoutParams().width = WeShopDetailPageView.getActivity(this.detailView).screenWidth;
       // The height keeps a fixed 1000:739 width-to-height ratio in integer math, with the multiply
       // first. For example, width 720 gives 739*720/1000 = 532, truncated from 532.08.
-      localImageView.getLayoutParams().height = (739 * WeShopDetailPageView.getActivity(this.detailView).screenWidth / 1000);
-      localImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-      paramView.setTag(localImageView);
+      imageView.getLayoutParams().height = (739 * WeShopDetailPageView.getActivity(this.detailView).screenWidth / 1000);
+      imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+      convertView.setTag(imageView);
     }
     else
     {
-      localImageView = (ImageView)paramView.getTag();
+      imageView = (ImageView)convertView.getTag();
     }
     // The resize request and the loader use the same width and ratio height as the layout, so the
     // image is fetched at the size it is shown.
-    WeShopDetailPageView.getActivity(this.detailView).imageLoader.loadImage(WeShopDetailPageView.getActivity(this.detailView), ApiClient.getImageUrl(WeShopDetailPageView.getActivity(this.detailView), (String)this.imageUrls.get(paramInt), WeShopDetailPageView.getActivity(this.detailView).screenWidth, 739 * WeShopDetailPageView.getActivity(this.detailView).screenWidth / 1000), localImageView, WeShopDetailPageView.getActivity(this.detailView).defaultImage, WeShopDetailPageView.getActivity(this.detailView).screenWidth, 739 * WeShopDetailPageView.getActivity(this.detailView).screenWidth / 1000, null, 0);
-    return paramView;
+    WeShopDetailPageView.getActivity(this.detailView).imageLoader.loadImage(WeShopDetailPageView.getActivity(this.detailView), ApiClient.getImageUrl(WeShopDetailPageView.getActivity(this.detailView), (String)this.imageUrls.get(position), WeShopDetailPageView.getActivity(this.detailView).screenWidth, 739 * WeShopDetailPageView.getActivity(this.detailView).screenWidth / 1000), imageView, WeShopDetailPageView.getActivity(this.detailView).defaultImage, WeShopDetailPageView.getActivity(this.detailView).screenWidth, 739 * WeShopDetailPageView.getActivity(this.detailView).screenWidth / 1000, null, 0);
+    return convertView;
   }
 }

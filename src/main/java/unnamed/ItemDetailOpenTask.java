@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import cn.zhui.client3469940.BaseActivity;
 import cn.zhui.client3469940.component.LayoutRelative;
 import cn.zhui.client3469940.view.WeShopDetailPageView;
+import cn.zhui.client3469940.R;
 
 /**
  * Fetches item detail on a worker thread. A mode of 0 or 1 then opens a new BaseActivity, and a
@@ -36,7 +37,6 @@ public final class ItemDetailOpenTask extends AsyncTask {
     protected final void onPostExecute(Object result) {
         // This is the same object as itemInfo, because fetchItemDetail returns that field. The
         // checks below read the field.
-        DetailRequest item = (DetailRequest) result;
         if (this.itemInfo != null) {
             if (this.itemInfo.status.success) {
                 // Any mode of 0 or more builds the intent. Modes other than 0 and 1 start nothing.
@@ -77,11 +77,11 @@ public final class ItemDetailOpenTask extends AsyncTask {
             }
         } else {
             // 提示获取异常
-            ActionHelper.showError((Activity) this.context, this.context.getString(2131165199), null);
+            ActionHelper.showError((Activity) this.context, this.context.getString(R.string.error_default), null);
         }
         // Reached on every path, so the dialog also closes after either error message.
         this.progressDialog.dismiss();
-        super.onPostExecute(item);
+        super.onPostExecute(result);
     }
 
     public ItemDetailOpenTask(Context context, ActionItem actionItem, int mode, InnerItem innerItem, LayoutRelative container, RelativeLayout.LayoutParams layoutParam) {
@@ -102,15 +102,14 @@ public final class ItemDetailOpenTask extends AsyncTask {
      */
     private DetailRequest fetchItemDetail() {
         try {
-            Context ctx = this.context;
             // actionParam goes as-is at the start of the query string, and the common params
             // follow it.
-            String url = AppConfig.getServerUrl(ctx, "") +
+            String url = AppConfig.getServerUrl(this.context, "") +
                     "/weshop/item/WsItemDetails." +
                     AppConfig.pageExtension + "?" +
-                    actionItem.actionParam + AppConfig.getCommonParams(ctx);
+                    actionItem.actionParam + AppConfig.getCommonParams(this.context);
 
-            HttpResult response = HttpClient.request(ctx, url, 0, true, false);
+            HttpResult response = HttpClient.request(this.context, url, 0, true, false);
             this.itemInfo = new DetailRequest(response);
         } catch (Exception e) {
             e.printStackTrace();

@@ -12,10 +12,10 @@ final class ShowDeleteResultRunnable
   private DeleteItemRunnable parent;
   private StatusResult result;
 
-  ShowDeleteResultRunnable(DeleteItemRunnable paramDeleteItemRunnable, StatusResult paramStatusResult)
+  ShowDeleteResultRunnable(DeleteItemRunnable parent, StatusResult result)
   {
-    this.parent = paramDeleteItemRunnable;
-    this.result = paramStatusResult;
+    this.parent = parent;
+    this.result = result;
   }
 
   public final void run()

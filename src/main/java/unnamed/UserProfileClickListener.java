@@ -10,22 +10,22 @@ final class UserProfileClickListener
   private DetailCommentAdapter adapter;
   private CommentInfo item;
 
-  UserProfileClickListener(DetailCommentAdapter paramDetailCommentAdapter, CommentInfo paramCommentInfo)
+  UserProfileClickListener(DetailCommentAdapter adapter, CommentInfo item)
   {
-    this.adapter = paramDetailCommentAdapter;
-    this.item = paramCommentInfo;
+    this.adapter = adapter;
+    this.item = item;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     // Only a positive userId opens the profile, passed as the hpUid parameter. A zero or negative
     // id makes the avatar click do nothing.
     if (this.item.homepageUid > 0L)
     {
-      ActionItem localActionItem = new ActionItem();
-      localActionItem.actionType = 200009;
-      localActionItem.actionParam = ("&hpUid=" + this.item.homepageUid);
-      ActionHelper.handleAction(WeShopDetailPageView.getActivity(this.adapter.detailView), localActionItem, null);
+      ActionItem action = new ActionItem();
+      action.actionType = 200009;
+      action.actionParam = ("&hpUid=" + this.item.homepageUid);
+      ActionHelper.handleAction(WeShopDetailPageView.getActivity(this.adapter.detailView), action, null);
     }
   }
 }
