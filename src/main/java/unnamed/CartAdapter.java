@@ -50,91 +50,91 @@ public final class CartAdapter extends BaseAdapter {
     }
 
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public final View getView(int position, View convertView, ViewGroup parent) {
-        View convertView1;
-        CartItemHolder2 cartItemHolder2;
+        View row;
+        CartItemHolder2 holder;
         // A new row's layout is picked from its item. The holder goes into the view tag, so a
         // recycled row is rebound without looking up its views again.
         if (convertView == null) {
             if (((CartItem) this.items.get(position)).manualName == null
                     || equals(((CartItem) this.items.get(position)).manualName)) {
-                cartItemHolder2 = new CartItemHolder2(this.owner);
-                convertView1 = this.inflater.inflate((int) R.layout.weshop_order_item, null);
-                cartItemHolder2.nameView = (TextView) convertView1.findViewById(2131362479);
-                cartItemHolder2.countView = (TextView) convertView1.findViewById(2131362459);
-                cartItemHolder2.detailView = (TextView) convertView1.findViewById(R.id.weshop_site);
-                cartItemHolder2.subtitleView = (TextView) convertView1.findViewById(R.id.subtitle);
-                convertView1.findViewById(R.id.delete);
-                convertView1.findViewById(R.id.favorite);
-                cartItemHolder2.statusView = (TextView) convertView1.findViewById(R.id.status);
-                cartItemHolder2.tagView = (TextView) convertView1.findViewById(R.id.tag);
-                cartItemHolder2.optionsLayout = (LinearLayout) convertView1.findViewById(R.id.optionsLayout);
-                cartItemHolder2.discountLayout = (RelativeLayout) convertView1.findViewById(R.id.discountLayout);
-                cartItemHolder2.extraLayout = (RelativeLayout) convertView1.findViewById(R.id.extraLayout);
-                cartItemHolder2.actionView = (TextView) convertView1.findViewById(R.id.actionView);
-                cartItemHolder2.extraView = (TextView) convertView1.findViewById(R.id.extra);
+                holder = new CartItemHolder2(this.owner);
+                row = this.inflater.inflate(R.layout.weshop_order_item, null);
+                holder.nameView = (TextView) row.findViewById(R.id.item_name);
+                holder.countView = (TextView) row.findViewById(R.id.item_count);
+                holder.detailView = (TextView) row.findViewById(R.id.weshop_site);
+                holder.subtitleView = (TextView) row.findViewById(R.id.subtitle);
+                row.findViewById(R.id.delete);
+                row.findViewById(R.id.favorite);
+                holder.statusView = (TextView) row.findViewById(R.id.status);
+                holder.tagView = (TextView) row.findViewById(R.id.tag);
+                holder.optionsLayout = (LinearLayout) row.findViewById(R.id.optionsLayout);
+                holder.discountLayout = (RelativeLayout) row.findViewById(R.id.discountLayout);
+                holder.extraLayout = (RelativeLayout) row.findViewById(R.id.extraLayout);
+                holder.actionView = (TextView) row.findViewById(R.id.actionView);
+                holder.extraView = (TextView) row.findViewById(R.id.extra);
             } else {
-                cartItemHolder2 = new CartItemHolder2(this.owner);
-                convertView1 = this.inflater.inflate((int) R.layout.weshop_order_manual_item, null);
-                cartItemHolder2.titleView = (TextView) convertView1.findViewById(2131362474);
-                cartItemHolder2.priceView = (TextView) convertView1.findViewById(R.id.price);
-                cartItemHolder2.inputField = (EditText) convertView1.findViewById(2131362475);
+                holder = new CartItemHolder2(this.owner);
+                row = this.inflater.inflate(R.layout.weshop_order_manual_item, null);
+                holder.titleView = (TextView) row.findViewById(R.id.item_title_text);
+                holder.priceView = (TextView) row.findViewById(R.id.price);
+                holder.inputField = (EditText) row.findViewById(R.id.count_input);
             }
-            convertView1.setTag(cartItemHolder2);
+            row.setTag(holder);
         } else {
-            convertView1 = convertView;
+            row = convertView;
             // A recycled row's holder shows which layout it was built from: titleView is set only
             // on manual rows, and nameView only on regular rows.
-            cartItemHolder2 = (CartItemHolder2) convertView.getTag();
+            holder = (CartItemHolder2) convertView.getTag();
             // the recycled row was built for the other layout, so inflate a fresh one
-            if (((CartItem) this.items.get(position)).manualName != null && cartItemHolder2.titleView == null) {
-                cartItemHolder2 = new CartItemHolder2(this.owner);
-                convertView1 = this.inflater.inflate((int) R.layout.weshop_order_manual_item, null);
-                cartItemHolder2.titleView = (TextView) convertView1.findViewById(2131362474);
-                cartItemHolder2.priceView = (TextView) convertView1.findViewById(R.id.price);
-                cartItemHolder2.inputField = (EditText) convertView1.findViewById(2131362475);
-                convertView1.setTag(cartItemHolder2);
+            if (((CartItem) this.items.get(position)).manualName != null && holder.titleView == null) {
+                holder = new CartItemHolder2(this.owner);
+                row = this.inflater.inflate(R.layout.weshop_order_manual_item, null);
+                holder.titleView = (TextView) row.findViewById(R.id.item_title_text);
+                holder.priceView = (TextView) row.findViewById(R.id.price);
+                holder.inputField = (EditText) row.findViewById(R.id.count_input);
+                row.setTag(holder);
             } else if (((CartItem) this.items.get(position)).manualName == null
-                    && cartItemHolder2.nameView == null) {
+                    && holder.nameView == null) {
                 // Mirror case: a manual row recycled for a regular item is replaced with a freshly
                 // inflated regular row.
-                cartItemHolder2 = new CartItemHolder2(this.owner);
-                convertView1 = this.inflater.inflate((int) R.layout.weshop_order_item, null);
-                cartItemHolder2.nameView = (TextView) convertView1.findViewById(2131362479);
-                cartItemHolder2.countView = (TextView) convertView1.findViewById(2131362459);
-                cartItemHolder2.detailView = (TextView) convertView1.findViewById(R.id.weshop_site);
-                cartItemHolder2.subtitleView = (TextView) convertView1.findViewById(R.id.subtitle);
-                convertView1.findViewById(R.id.delete);
-                convertView1.findViewById(R.id.favorite);
-                cartItemHolder2.statusView = (TextView) convertView1.findViewById(R.id.status);
-                cartItemHolder2.tagView = (TextView) convertView1.findViewById(R.id.tag);
-                cartItemHolder2.optionsLayout = (LinearLayout) convertView1.findViewById(R.id.optionsLayout);
-                cartItemHolder2.discountLayout = (RelativeLayout) convertView1.findViewById(R.id.discountLayout);
-                cartItemHolder2.extraLayout = (RelativeLayout) convertView1.findViewById(R.id.extraLayout);
-                cartItemHolder2.actionView = (TextView) convertView1.findViewById(R.id.actionView);
-                cartItemHolder2.extraView = (TextView) convertView1.findViewById(R.id.extra);
-                convertView1.setTag(cartItemHolder2);
+                holder = new CartItemHolder2(this.owner);
+                row = this.inflater.inflate(R.layout.weshop_order_item, null);
+                holder.nameView = (TextView) row.findViewById(R.id.item_name);
+                holder.countView = (TextView) row.findViewById(R.id.item_count);
+                holder.detailView = (TextView) row.findViewById(R.id.weshop_site);
+                holder.subtitleView = (TextView) row.findViewById(R.id.subtitle);
+                row.findViewById(R.id.delete);
+                row.findViewById(R.id.favorite);
+                holder.statusView = (TextView) row.findViewById(R.id.status);
+                holder.tagView = (TextView) row.findViewById(R.id.tag);
+                holder.optionsLayout = (LinearLayout) row.findViewById(R.id.optionsLayout);
+                holder.discountLayout = (RelativeLayout) row.findViewById(R.id.discountLayout);
+                holder.extraLayout = (RelativeLayout) row.findViewById(R.id.extraLayout);
+                holder.actionView = (TextView) row.findViewById(R.id.actionView);
+                holder.extraView = (TextView) row.findViewById(R.id.extra);
+                row.setTag(holder);
             }
         }
         CartItem cartItem = (CartItem) this.items.get(position);
         if (((CartItem) this.items.get(position)).manualName == null
                 || equals(((CartItem) this.items.get(position)).manualName)) {
-            cartItemHolder2.nameView.setText(cartItem.title);
-            cartItemHolder2.countView.setText(cartItem.count + this.activity.getResources().getString(R.string.weshop_count_unit) + "  ");
-            cartItemHolder2.detailView.setText(cartItem.siteName);
-            cartItemHolder2.subtitleView.setText(cartItem.spec.getDescription());
+            holder.nameView.setText(cartItem.title);
+            holder.countView.setText(cartItem.count + this.activity.getResources().getString(R.string.weshop_count_unit) + "  ");
+            holder.detailView.setText(cartItem.siteName);
+            holder.subtitleView.setText(cartItem.spec.getDescription());
             boolean isDiscountApplied = false;
             // optionMap must hold a non-empty list for this shopId and couponMap a list for it. A
             // missing key or an empty option list throws here.
             if (cartItem.hasOptions) {
-                cartItemHolder2.extraLayout.setVisibility(View.VISIBLE);
-                cartItemHolder2.extraView.setText(((CartItemInfo) ((ArrayList) this.owner.optionMap.get(Integer.valueOf(cartItem.shopId))).get(0)).label);
-                cartItemHolder2.optionsLayout.setVisibility(View.VISIBLE);
+                holder.extraLayout.setVisibility(View.VISIBLE);
+                holder.extraView.setText(((CartItemInfo) ((ArrayList) this.owner.optionMap.get(Integer.valueOf(cartItem.shopId))).get(0)).label);
+                holder.optionsLayout.setVisibility(View.VISIBLE);
                 if (((ArrayList) this.owner.couponMap.get(cartItem.shopId)).size() > 0) {
-                    cartItemHolder2.discountLayout.setVisibility(View.VISIBLE);
+                    holder.discountLayout.setVisibility(View.VISIBLE);
                     // If several entries are selected, the last one in the list sets the action
                     // text and the selected coupon id.
                     for (int i = 0; i < ((ArrayList) this.owner.couponMap.get(cartItem.shopId)).size(); i++) {
@@ -146,78 +146,78 @@ public final class CartAdapter extends BaseAdapter {
                                 // options. Types 1 and 3 hide the options and record the entry's
                                 // id.
                                 case 0:
-                                    cartItemHolder2.actionView.setText(this.activity.getResources().getString(R.string.weshop_action_discount));
-                                    cartItemHolder2.optionsLayout.setVisibility(View.VISIBLE);
-                                    this.owner.fillOptions((List) this.owner.optionMap.get(Integer.valueOf(cartItem.shopId)), cartItemHolder2.optionsLayout);
+                                    holder.actionView.setText(this.activity.getResources().getString(R.string.weshop_action_discount));
+                                    holder.optionsLayout.setVisibility(View.VISIBLE);
+                                    this.owner.fillOptions((List) this.owner.optionMap.get(Integer.valueOf(cartItem.shopId)), holder.optionsLayout);
                                     WeShopOrderCartView.setSelectedCouponId(this.owner, -1);
                                     break;
                                 case 1:
-                                    cartItemHolder2.optionsLayout.setVisibility(View.GONE);
-                                    cartItemHolder2.actionView.setText(entry.amount.value + this.activity.getResources().getString(R.string.weshop_action_coupon));
+                                    holder.optionsLayout.setVisibility(View.GONE);
+                                    holder.actionView.setText(entry.amount.value + this.activity.getResources().getString(R.string.weshop_action_coupon));
                                     WeShopOrderCartView.setSelectedCouponId(this.owner, entry.id);
                                     break;
                                 case 3:
-                                    cartItemHolder2.optionsLayout.setVisibility(View.GONE);
-                                    cartItemHolder2.actionView.setText(entry.amount.value + this.activity.getResources().getString(R.string.weshop_action_shipping));
+                                    holder.optionsLayout.setVisibility(View.GONE);
+                                    holder.actionView.setText(entry.amount.value + this.activity.getResources().getString(R.string.weshop_action_shipping));
                                     WeShopOrderCartView.setSelectedCouponId(this.owner, entry.id);
                                     break;
                             }
                         }
                     }
                 } else {
-                    cartItemHolder2.discountLayout.setVisibility(View.GONE);
+                    holder.discountLayout.setVisibility(View.GONE);
                 }
                 // With no selected entry, options are filled only when there are more than one;
                 // otherwise the add-discount text is shown.
                 if (!isDiscountApplied) {
                     if (((ArrayList) this.owner.optionMap.get(cartItem.shopId)).size() > 1) {
-                        cartItemHolder2.actionView.setText(this.activity.getResources().getString(R.string.weshop_action_discount));
-                        this.owner.fillOptions((List) this.owner.optionMap.get(Integer.valueOf(cartItem.shopId)), cartItemHolder2.optionsLayout);
+                        holder.actionView.setText(this.activity.getResources().getString(R.string.weshop_action_discount));
+                        this.owner.fillOptions((List) this.owner.optionMap.get(Integer.valueOf(cartItem.shopId)), holder.optionsLayout);
                     } else {
-                        cartItemHolder2.actionView.setText(this.activity.getResources().getString(R.string.weshop_action_add_discount));
+                        holder.actionView.setText(this.activity.getResources().getString(R.string.weshop_action_add_discount));
                     }
                 }
             } else {
-                cartItemHolder2.optionsLayout.setVisibility(View.GONE);
-                cartItemHolder2.extraLayout.setVisibility(View.GONE);
-                cartItemHolder2.discountLayout.setVisibility(View.GONE);
+                holder.optionsLayout.setVisibility(View.GONE);
+                holder.extraLayout.setVisibility(View.GONE);
+                holder.discountLayout.setVisibility(View.GONE);
             }
             // Set on every bind, so a recycled row opens the dialog for the item it now shows.
-            cartItemHolder2.discountLayout.setOnClickListener(new CartDetailClickListener(this, cartItem));
+            holder.discountLayout.setOnClickListener(new CartDetailClickListener(this, cartItem));
             // tagType and statusType of 0 hide their views. Any other value shows the text, and
             // the visibility is reset on each bind so a recycled row does not keep stale state.
             if (cartItem.tagType == 0) {
-                cartItemHolder2.tagView.setVisibility(View.GONE);
+                holder.tagView.setVisibility(View.GONE);
             } else {
-                cartItemHolder2.tagView.setVisibility(View.VISIBLE);
-                cartItemHolder2.tagView.setText(cartItem.tagText);
+                holder.tagView.setVisibility(View.VISIBLE);
+                holder.tagView.setText(cartItem.tagText);
             }
             if (cartItem.statusType == 0) {
-                cartItemHolder2.statusView.setVisibility(View.GONE);
+                holder.statusView.setVisibility(View.GONE);
             } else {
-                cartItemHolder2.statusView.setVisibility(View.VISIBLE);
-                cartItemHolder2.statusView.setText(cartItem.statusText);
+                holder.statusView.setVisibility(View.VISIBLE);
+                holder.statusView.setText(cartItem.statusText);
             }
         } else {
-            cartItemHolder2.titleView.setText(cartItem.manualName);
+            holder.titleView.setText(cartItem.manualName);
             // The price is shown as the currency symbol plus two decimals, so 12.5 shows as
             // "12.50".
-            cartItemHolder2.priceView.setText(WeShopOrderCartView.getCurrencySymbol(this.owner) + String.format("%.2f", cartItem.price));
-            cartItemHolder2.inputField.setOnTouchListener(new CartItemTouchListener(this, position));
+            holder.priceView.setText(WeShopOrderCartView.getCurrencySymbol(this.owner) + String.format("%.2f", cartItem.price));
+            holder.inputField.setOnTouchListener(new CartItemTouchListener(this, position));
             // A recycled field drops the watcher of the row it showed before.
-            if (cartItemHolder2.watcher != null) {
-                cartItemHolder2.inputField.removeTextChangedListener(cartItemHolder2.watcher);
+            if (holder.watcher != null) {
+                holder.inputField.removeTextChangedListener(holder.watcher);
             }
-            cartItemHolder2.watcher = new CartItemTextWatcher(this, cartItem);
-            cartItemHolder2.inputField.addTextChangedListener(cartItemHolder2.watcher);
+            holder.watcher = new CartItemTextWatcher(this, cartItem);
+            holder.inputField.addTextChangedListener(holder.watcher);
             // Focus is cleared first, so after rebinding only the row at selectedPosition holds
             // it.
-            cartItemHolder2.inputField.clearFocus();
+            holder.inputField.clearFocus();
             if (this.selectedPosition != -1 && this.selectedPosition == position) {
-                cartItemHolder2.inputField.requestFocus();
+                holder.inputField.requestFocus();
             }
         }
-        return convertView1;
+        return row;
     }
 
 }

@@ -41,37 +41,37 @@ public final class CartDiscountAdapter extends BaseAdapter {
      * Ids are only positions, so they shift when the list order changes.
      */
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public final View getView(int position, View convertView, ViewGroup parent) {
-        View convertView1;
-        CartDiscountHolder cartDiscountHolder;
+        View row;
+        CartDiscountHolder holder;
         CouponEntry couponEntry = (CouponEntry) this.items.get(position);
         if (convertView == null) {
-            cartDiscountHolder = new CartDiscountHolder(this.owner);
+            holder = new CartDiscountHolder(this.owner);
             // Inflated with no parent, so layout attributes on the row's root element in XML are
             // dropped.
-            convertView1 = this.inflater.inflate((int) R.layout.weshop_order_confirm_item, null);
-            cartDiscountHolder.textView = (TextView) convertView1.findViewById(R.id.item_name);
-            convertView1.setTag(cartDiscountHolder);
+            row = this.inflater.inflate(R.layout.weshop_order_confirm_item, null);
+            holder.textView = (TextView) row.findViewById(R.id.item_name);
+            row.setTag(holder);
         } else {
-            convertView1 = convertView;
-            cartDiscountHolder = (CartDiscountHolder) convertView.getTag();
+            row = convertView;
+            holder = (CartDiscountHolder) convertView.getTag();
         }
-        cartDiscountHolder.textView = (TextView) convertView1.findViewById(R.id.item_name);
+        holder.textView = (TextView) row.findViewById(R.id.item_name);
         // Type 1 shows the minimum and the amount, type 3 only the amount, and type 0 the no-use
         // text. Other types keep a recycled row's old text.
         if (couponEntry.type == 1) {
-            cartDiscountHolder.textView
+            holder.textView
                     .setText(String.format(this.owner.getResources().getString(R.string.order_confirm_coupon_amount),
                             couponEntry.minAmount.value, couponEntry.amount.value));
         } else if (couponEntry.type == 3) {
-            cartDiscountHolder.textView
+            holder.textView
                     .setText(String.format(this.owner.getResources().getString(R.string.order_confirm_shipping_amount), couponEntry.amount.value));
         } else if (couponEntry.type == 0) {
-            cartDiscountHolder.textView.setText(this.context.getResources().getString(R.string.order_confirm_nouse));
+            holder.textView.setText(this.context.getResources().getString(R.string.order_confirm_nouse));
         }
-        return convertView1;
+        return row;
     }
 }

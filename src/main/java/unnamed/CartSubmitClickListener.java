@@ -11,7 +11,7 @@ public final class CartSubmitClickListener implements View.OnClickListener {
 		this.view = view;
 	}
 
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		// Submitting requires a receiver. Without one, the user is asked for a delivery address
 		// and nothing is sent.
 		if (WeShopOrderCartView.getCartInfo(this.view).receiver != null) {

@@ -30,11 +30,11 @@ final class CartSubmitRunnable implements Runnable {
 			// "&sellerComment_2=a+b".
 			for (int i = 0; i < this.parent.listener.view.commentInputs.size(); ++i) {
 
-				if (!((CartOptionInfo) this.parent.listener.view.commentInputs.get(i)).text.equals("")) {
+				if (!this.parent.listener.view.commentInputs.get(i).text.equals("")) {
 
 					WeShopOrderCartView.appendSellerComment(this.parent.listener.view, "&sellerComment_"
-							+ ((CartOptionInfo) this.parent.listener.view.commentInputs.get(Integer.valueOf(i))).position + "="
-							+ URLEncoder.encode(((CartOptionInfo) this.parent.listener.view.commentInputs.get(Integer.valueOf(i))).text));
+							+ this.parent.listener.view.commentInputs.get(i).position + "="
+							+ URLEncoder.encode(this.parent.listener.view.commentInputs.get(i).text));
 				}
 			}
 
@@ -42,16 +42,16 @@ final class CartSubmitRunnable implements Runnable {
 			// "&counponId_<shopId>=<couponId>". Keep the key's spelling as it is.
 			for (int j = 0; j < this.parent.listener.view.couponSelections.size(); ++j) {
 
-				if (((CouponSelection) this.parent.listener.view.couponSelections.get(j)).selected
-						&& ((CouponSelection) this.parent.listener.view.couponSelections.get(Integer.valueOf(j))).couponId != -1) {
+				if (this.parent.listener.view.couponSelections.get(j).selected
+						&& this.parent.listener.view.couponSelections.get(j).couponId != -1) {
 
 					WeShopOrderCartView.appendCoupon(this.parent.listener.view, "&counponId_"
-							+ ((CouponSelection) this.parent.listener.view.couponSelections.get(Integer.valueOf(j))).shopId + "="
-							+ ((CouponSelection) this.parent.listener.view.couponSelections.get(Integer.valueOf(j))).couponId);
+							+ this.parent.listener.view.couponSelections.get(j).shopId + "="
+							+ this.parent.listener.view.couponSelections.get(j).couponId);
 				}
 			}
 			
-			final BaseActivity activity = (BaseActivity)WeShopOrderCartView.getActivity(this.parent.listener.view);
+			final BaseActivity activity = WeShopOrderCartView.getActivity(this.parent.listener.view);
 
 			final StringBuilder sb = new StringBuilder();
 			
@@ -71,11 +71,11 @@ final class CartSubmitRunnable implements Runnable {
 			
 			sb.append(AppConfig.getCommonParams(activity));
 			
-			final String string = sb.toString();
+			final String url = sb.toString();
 			
-			final HttpResult s = HttpClient.request(activity, string, 0, true, false);
+			final HttpResult reply = HttpClient.request(activity, url, 0, true, false);
 			
-			final CartSubmitResult submitResult = new CartSubmitResult(s);
+			final CartSubmitResult submitResult = new CartSubmitResult(reply);
 			
 			// Dismissed before branching, so the dialog closes on both server success and server
 			// failure.
@@ -90,29 +90,29 @@ final class CartSubmitRunnable implements Runnable {
 		        // action type 200003 opens with buyok. Both use request code 60234.
 		        if (submitResult.needPay)
 		        {
-					final Intent localIntent = new Intent(WeShopOrderCartView.getActivity(this.parent.listener.view), 
+					final Intent intent = new Intent(WeShopOrderCartView.getActivity(this.parent.listener.view), 
 							WeShopPayActivity.class);
 
-					localIntent.putExtra("TIDs", submitResult.tids);
+					intent.putExtra("TIDs", submitResult.tids);
 
-					localIntent.putExtra("PayTypeList", submitResult.payTypes);
+					intent.putExtra("PayTypeList", submitResult.payTypes);
 
-					((BaseActivity) WeShopOrderCartView.getActivity(this.parent.listener.view)).startActivityForResult(localIntent,
+					WeShopOrderCartView.getActivity(this.parent.listener.view).startActivityForResult(intent,
 							60234);
 		        }
 		        else
 		        {
-					final Intent localIntent = new Intent(WeShopOrderCartView.getActivity(this.parent.listener.view), BaseActivity.class);
+					final Intent intent = new Intent(WeShopOrderCartView.getActivity(this.parent.listener.view), BaseActivity.class);
 
-					final ActionItem localActionItem = new ActionItem();
+					final ActionItem item = new ActionItem();
 
-					localActionItem.actionType = 200003;
+					item.actionType = 200003;
 
-					localIntent.putExtra("buyok", true);
+					intent.putExtra("buyok", true);
 
-					localIntent.putExtra("ActionItem", localActionItem);
+					intent.putExtra("ActionItem", item);
 
-					((BaseActivity) WeShopOrderCartView.getActivity(this.parent.listener.view)).startActivityForResult(localIntent,
+					WeShopOrderCartView.getActivity(this.parent.listener.view).startActivityForResult(intent,
 							60234);
 		        }
 			}

@@ -21,15 +21,15 @@ final class FreightCalcRunnable implements Runnable {
 	public final void run() {
 		try {
 
-			final BaseActivity activity = (BaseActivity) WeShopOrderCartView.getActivity(this.listener.view);
+			final BaseActivity activity = WeShopOrderCartView.getActivity(this.listener.view);
 
-			final String str1 = WeShopOrderCartView.getCartId(this.listener.view);
+			final String cartId = WeShopOrderCartView.getCartId(this.listener.view);
 
-			final int n = this.receiver.city;
+			final int cityId = this.receiver.city;
 
 			// The receiver id is read from the view, which the listener sets before starting this
 			// thread.
-			final long n4 = WeShopOrderCartView.getReceiverId(this.listener.view);
+			final long receiverId = WeShopOrderCartView.getReceiverId(this.listener.view);
 
 			final StringBuilder sb = new StringBuilder();
 
@@ -37,26 +37,26 @@ final class FreightCalcRunnable implements Runnable {
 
 			sb.append("/weshop/order/WsOrderCartYunfeiCalculator.").append(AppConfig.pageExtension);
 
-			sb.append("?&cartId=").append(str1);
+			sb.append("?&cartId=").append(cartId);
 
-			sb.append("&cityId=").append(n);
+			sb.append("&cityId=").append(cityId);
 			
-			sb.append("&receiverId=").append(n4);
+			sb.append("&receiverId=").append(receiverId);
 			
 			sb.append(AppConfig.getCommonParams(activity));
 			
-			final String string = sb.toString();
+			final String url = sb.toString();
 
-			final HttpResult s = HttpClient.request(activity, string, 0, true, false);
+			final HttpResult reply = HttpClient.request(activity, url, 0, true, false);
 			
-			final FreightResult freightResult = new FreightResult(s);
+			final FreightResult freightResult = new FreightResult(reply);
 			
 			WeShopOrderCartView.getHandler(this.listener.view).post(new FreightResultRunnable(this, freightResult));
 
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			// On failure the totals stay unchanged and the default error is shown; the receiver is
 			// forgotten, so picking it again asks again.
-			localException.printStackTrace();
+			e.printStackTrace();
 			WeShopOrderCartView.setFreightReceiverId(this.listener.view, 0);
 			WeShopOrderCartView.getHandler(this.listener.view).post(new ShowToastRunnable(WeShopOrderCartView.getActivity(this.listener.view),
 					WeShopOrderCartView.getActivity(this.listener.view).getString(R.string.error_default)));

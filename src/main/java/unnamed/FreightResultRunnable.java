@@ -1,16 +1,16 @@
 package unnamed;
 
 import cn.zhui.client3469940.view.WeShopOrderCartView;
+import cn.zhui.client3469940.R;
 
-import java.util.ArrayList;
 
 final class FreightResultRunnable implements Runnable {
 
 	private FreightCalcRunnable calcTask;
 	private  FreightResult result;
 	
-	FreightResultRunnable(FreightCalcRunnable calTask, FreightResult result) {
-		this.calcTask = calTask;
+	FreightResultRunnable(FreightCalcRunnable calcTask, FreightResult result) {
+		this.calcTask = calcTask;
 		this.result = result;
 	}
 
@@ -24,23 +24,23 @@ final class FreightResultRunnable implements Runnable {
 
 			for (int i = 0; i < this.calcTask.listener.view.cartGroups.size(); i++) {
 
-				final CartItemInfo cartItem = (CartItemInfo) ((ArrayList) this.calcTask.listener.view.cartGroups.get(i)).get(0);
+				final CartItemInfo cartItem = this.calcTask.listener.view.cartGroups.get(i).get(0);
 
 				for (int j = 0; j < this.result.entries.size(); j++) {
-					if (cartItem.type == ((FreightEntry) this.result.entries.get(j)).type) {
+					if (cartItem.type == this.result.entries.get(j).type) {
 						// States -1 and 0 show a fixed resource text with the quote message as
 						// label. State 1 shows the message and the formatted price. Other states
 						// leave the item unchanged.
-						switch (((FreightEntry) this.result.entries.get(j)).quote.state) {
+						switch (this.result.entries.get(j).quote.state) {
 						case -1:
 						case 0:
 							cartItem.code = WeShopOrderCartView.getActivity(this.calcTask.listener.view).getResources()
-									.getString(2131165626);
-							cartItem.label = ((FreightEntry) this.result.entries.get(j)).quote.message;
+									.getString(R.string.freight_unavailable);
+							cartItem.label = this.result.entries.get(j).quote.message;
 							break;
 						case 1:
-							cartItem.code = ((FreightEntry) this.result.entries.get(j)).quote.message;
-							cartItem.label = ((FreightEntry) this.result.entries.get(j)).quote.price.format();
+							cartItem.code = this.result.entries.get(j).quote.message;
+							cartItem.label = this.result.entries.get(j).quote.price.format();
 							break;
 						}
 					}
@@ -53,14 +53,14 @@ final class FreightResultRunnable implements Runnable {
 			WeShopOrderCartView.clearFreight(this.calcTask.listener.view);
 			for (int k = 0; k < this.result.entries.size(); k++) {
 
-				final FreightQuote localFreightQuote = ((FreightEntry) this.result.entries.get(k)).quote;
+				final FreightQuote quote = this.result.entries.get(k).quote;
 
 				// only quotes with a non-empty price are added
-				if ((localFreightQuote.state <= 0) || (localFreightQuote.price == null)
-						|| (localFreightQuote.price.value == null) || (localFreightQuote.price.value.equals(""))) {
+				if ((quote.state <= 0) || (quote.price == null)
+						|| (quote.price.value == null) || (quote.price.value.equals(""))) {
 					continue;
 				}
-				WeShopOrderCartView.addFreight(this.calcTask.listener.view, Double.parseDouble(localFreightQuote.price.value));
+				WeShopOrderCartView.addFreight(this.calcTask.listener.view, Double.parseDouble(quote.price.value));
 			}
 			
 			// The total is goods minus discount plus freight, with two decimals in the default

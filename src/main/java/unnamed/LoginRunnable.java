@@ -3,7 +3,6 @@ package unnamed;
 import java.net.URLEncoder;
 
 import cn.zhui.client3469940.BaseActivity;
-import cn.zhui.client3469940.MyApplication;
 import cn.zhui.client3469940.view.WeShopLoginView;
 
 final class LoginRunnable

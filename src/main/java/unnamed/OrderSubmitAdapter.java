@@ -40,38 +40,38 @@ public final class OrderSubmitAdapter extends BaseAdapter {
      * Ids are only positions, so they shift when the list order changes.
      */
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public final View getView(int position, View convertView, ViewGroup parent) {
-        View convertView1;
-        OrderSubmitItemHolder orderSubmitItemHolder;
+        View row;
+        OrderSubmitItemHolder holder;
         CouponEntry couponEntry = (CouponEntry) this.items.get(position);
         if (convertView == null) {
-            orderSubmitItemHolder = new OrderSubmitItemHolder(this.owner);
+            holder = new OrderSubmitItemHolder(this.owner);
             // Inflated with no parent, so layout attributes on the row's root element in XML are
             // dropped.
-            convertView1 = this.inflater.inflate((int) R.layout.weshop_order_confirm_item, null);
-            orderSubmitItemHolder.titleView = (TextView) convertView1.findViewById(R.id.item_name);
-            convertView1.setTag(orderSubmitItemHolder);
+            row = this.inflater.inflate(R.layout.weshop_order_confirm_item, null);
+            holder.titleView = (TextView) row.findViewById(R.id.item_name);
+            row.setTag(holder);
         } else {
-            convertView1 = convertView;
-            orderSubmitItemHolder = (OrderSubmitItemHolder) convertView.getTag();
+            row = convertView;
+            holder = (OrderSubmitItemHolder) convertView.getTag();
         }
-        orderSubmitItemHolder.titleView = (TextView) convertView1.findViewById(R.id.item_name);
+        holder.titleView = (TextView) row.findViewById(R.id.item_name);
         // Type 1 shows the minimum and the amount, type 3 only the amount, and type 0 the no-use
         // text. Any other type leaves a recycled row's old text in place.
         if (couponEntry.type == 1) {
-            orderSubmitItemHolder.titleView
+            holder.titleView
                     .setText(String.format(this.owner.getResources().getString(R.string.order_confirm_coupon_amount),
                             couponEntry.minAmount.value, couponEntry.amount.value));
         } else if (couponEntry.type == 3) {
-            orderSubmitItemHolder.titleView
+            holder.titleView
                     .setText(String.format(this.owner.getResources().getString(R.string.order_confirm_shipping_amount),
                             couponEntry.amount.value));
         } else if (couponEntry.type == 0) {
-            orderSubmitItemHolder.titleView.setText(this.context.getResources().getString(R.string.order_confirm_nouse));
+            holder.titleView.setText(this.context.getResources().getString(R.string.order_confirm_nouse));
         }
-        return convertView1;
+        return row;
     }
 }

@@ -34,7 +34,7 @@ final class OrderSubmitRunnable implements Runnable{
                                 WeShopOrderSubmitView.setBuyComment(listener.orderView, WeShopOrderSubmitView.getCommentInput(listener.orderView).getText().toString());
                         // 如果优惠券不存在就不传递优惠券信息
                         if (WeShopOrderSubmitView.getCouponId(listener.orderView) != -1)
-                                WeShopOrderSubmitView.appendOrderParam(listener.orderView, (Object) ("&couponId=" + WeShopOrderSubmitView.getCouponId(listener.orderView)));
+                                WeShopOrderSubmitView.appendOrderParam(listener.orderView, "&couponId=" + WeShopOrderSubmitView.getCouponId(listener.orderView));
                         // 订单提交
                         String uri = AppConfig.getServerUrl(WeShopOrderSubmitView.getActivity(listener.orderView), "") + "/weshop/order/WsOrderSubmit." + AppConfig.pageExtension + "?BuyCount=" + WeShopOrderSubmitView.getItem(listener.orderView).buyCount + "&ItemId=" + WeShopOrderSubmitView.getItem(listener.orderView).itemId + "&SkuId=" + WeShopOrderSubmitView.getItem(listener.orderView).skuId + "&BuyComment=" + URLEncoder.encode(WeShopOrderSubmitView.getBuyComment(listener.orderView)) + "&ReceiverId=" + WeShopOrderSubmitView.getReceiverId(listener.orderView) + "&OrderIdentity=" + WeShopOrderSubmitView.getOrderInfo(listener.orderView).orderIdentity + "&deliver=" + WeShopOrderSubmitView.getDeliver(listener.orderView) + AppConfig.getCommonParams(WeShopOrderSubmitView.getActivity(listener.orderView));
                         // The URL carries count, item, sku, comment, receiver, order identity and
@@ -50,7 +50,7 @@ final class OrderSubmitRunnable implements Runnable{
                                         Intent intent = new Intent(WeShopOrderSubmitView.getActivity(listener.orderView), WeShopPayActivity.class);
                                         // Needs at least one entry in items. The pay screen gets
                                         // the first item's shopUserId.
-                                        intent.putExtra("toUID", ((OrderItem2) WeShopOrderSubmitView.getOrderInfo(listener.orderView).items.get(0)).shopUserId);
+                                        intent.putExtra("toUID", WeShopOrderSubmitView.getOrderInfo(listener.orderView).items.get(0).shopUserId);
                                         // 增加传递参数，支付界面
                                         intent.putExtra("TID", result.tid);
                                         // Both branches use request code 60234, the code
@@ -68,7 +68,7 @@ final class OrderSubmitRunnable implements Runnable{
                                         intent.putExtra("buyok", true);
                                         // This branch passes the first item's userId, while the
                                         // pay branch passes shopUserId.
-                                        intent.putExtra("toUID", ((OrderItem2) WeShopOrderSubmitView.getOrderInfo(listener.orderView).items.get(0)).userId);
+                                        intent.putExtra("toUID", WeShopOrderSubmitView.getOrderInfo(listener.orderView).items.get(0).userId);
                                         intent.putExtra("ActionItem", actionItem);
                                         // 等待下单界面返回
                                         WeShopOrderSubmitView.getActivity(listener.orderView).startActivityForResult(intent, 60234);

@@ -34,7 +34,7 @@ public final class QuantityDialogClickListener implements
                         WeShopOrderSubmitView.setQuantityDialog(this.orderView, new Dialog(WeShopOrderSubmitView.getActivity(this.orderView)));
                         WeShopOrderSubmitView.getQuantityDialog(this.orderView).requestWindowFeature(1);
                         WeShopOrderSubmitView.getQuantityDialog(this.orderView).setCanceledOnTouchOutside(true);
-                        WeShopOrderSubmitView.getQuantityDialog(this.orderView).setContentView(2130903239);
+                        WeShopOrderSubmitView.getQuantityDialog(this.orderView).setContentView(R.layout.dialog_quantity);
                         WeShopOrderSubmitView.getQuantityDialog(this.orderView).show();
                         ((TextView) WeShopOrderSubmitView.getQuantityDialog(this.orderView).findViewById(R.id.quntity_total)).setText(WeShopOrderSubmitView.getItem(this.orderView).stock + "");
                         MyRange range = new MyRange(WeShopOrderSubmitView.getActivity(this.orderView));

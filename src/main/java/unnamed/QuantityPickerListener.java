@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.Toast;
 
 import cn.zhui.client3469940.view.WeShopOrderSubmitView;
+import cn.zhui.client3469940.R;
 
 /**
  * Copies picker changes into the order view's working quantity and marks a change.
@@ -23,6 +24,6 @@ final class QuantityPickerListener implements CountChangeCallback{
                 WeShopOrderSubmitView.setQuantity(this.parent.orderView, count);
                 // 提示超出库存
                 if (count > WeShopOrderSubmitView.getItem(this.parent.orderView).stock)
-                        Toast.makeText(WeShopOrderSubmitView.getActivity(this.parent.orderView), WeShopOrderSubmitView.getActivity(this.parent.orderView).getString(2131165654), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(WeShopOrderSubmitView.getActivity(this.parent.orderView), WeShopOrderSubmitView.getActivity(this.parent.orderView).getString(R.string.over_stock), Toast.LENGTH_SHORT).show();
         }
 }

@@ -13,8 +13,8 @@ import cn.zhui.client3469940.view.WeShopReceiverAddressAddView;
 public final class ReceiverAddressSaveClickListener implements View.OnClickListener {
 	final WeShopReceiverAddressAddView view;
 
-	public ReceiverAddressSaveClickListener(WeShopReceiverAddressAddView v) {
-		view = v;
+	public ReceiverAddressSaveClickListener(WeShopReceiverAddressAddView view) {
+		this.view = view;
 	}
 
 	@Override
@@ -25,10 +25,10 @@ public final class ReceiverAddressSaveClickListener implements View.OnClickListe
 				|| (WeShopReceiverAddressAddView.getReceiverInfo(view).city == 0)
 				|| (WeShopReceiverAddressAddView.getReceiverInfo(view).district == 0)) {
 			Toast.makeText(WeShopReceiverAddressAddView.getActivity(view),
-							R.string.Tips_PleaseSetReceiverAddressCity, 0).show();
+							R.string.Tips_PleaseSetReceiverAddressCity, Toast.LENGTH_SHORT).show();
 		} else if (WeShopReceiverAddressAddView.getAddressInput(view).getText().length() == 0) {
 			Toast.makeText(WeShopReceiverAddressAddView.getActivity(view),
-							R.string.Tips_PleaseInputReceiverAddressAddress, 0)
+							R.string.Tips_PleaseInputReceiverAddressAddress, Toast.LENGTH_SHORT)
 					.show();
 		} else {
 			// Each field is copied into the receiver info as soon as it passes, so a later failure
@@ -38,7 +38,7 @@ public final class ReceiverAddressSaveClickListener implements View.OnClickListe
 			if (WeShopReceiverAddressAddView.getReceiverNameInput(view).getText().length() == 0) {
 				Toast.makeText(WeShopReceiverAddressAddView.getActivity(view),
 								R.string.Tips_PleaseInputReceiverAddressReceiver,
-								0).show();
+								Toast.LENGTH_SHORT).show();
 			} else {
 				WeShopReceiverAddressAddView.getReceiverInfo(view).receiverName = WeShopReceiverAddressAddView
 						.getReceiverNameInput(view).getText().toString();
@@ -46,7 +46,7 @@ public final class ReceiverAddressSaveClickListener implements View.OnClickListe
 					Toast.makeText(WeShopReceiverAddressAddView
 									.getActivity(view),
 									R.string.Tips_PleaseInputReceiverAddressReceiverMobile,
-									0).show();
+									Toast.LENGTH_SHORT).show();
 				} else {
 					WeShopReceiverAddressAddView
 							.getReceiverInfo(view).mobileNumber = WeShopReceiverAddressAddView
@@ -55,7 +55,7 @@ public final class ReceiverAddressSaveClickListener implements View.OnClickListe
 						Toast.makeText(WeShopReceiverAddressAddView
 										.getActivity(view),
 										R.string.Tips_PleaseInputReceiverAddressZipCode,
-										0).show();
+										Toast.LENGTH_SHORT).show();
 					} else {
 						WeShopReceiverAddressAddView
 								.getReceiverInfo(view).postCode = WeShopReceiverAddressAddView

@@ -15,8 +15,8 @@ import java.net.URLEncoder;
 final class ReceiverAddressSaveTask implements Runnable {
     final ReceiverAddressSaveClickListener outer;
     
-    ReceiverAddressSaveTask(ReceiverAddressSaveClickListener l) {
-        outer = l;
+    ReceiverAddressSaveTask(ReceiverAddressSaveClickListener outer) {
+        this.outer = outer;
     }
     
     @Override

@@ -26,13 +26,13 @@ public final class ReceiverClickListener implements View.OnClickListener {
         // With no saved receiver, the form opens as action type 211, marked first and not a
         // modification. Otherwise the address list is fetched on a new thread.
         if (!WeShopOrderCartView.getCartInfo(this.view).hasReceiver) {
-            final Intent i = new Intent(WeShopOrderCartView.getActivity(this.view), BaseActivity.class);
-            i.putExtra("IsModify", false);
-            i.putExtra("IsFirst", true);
-            final ActionItem j = new ActionItem();
-            j.actionType = 211;
-            i.putExtra("ActionItem", j);
-            WeShopOrderCartView.getActivity(this.view).startActivityForResult(i, 60234);
+            final Intent intent = new Intent(WeShopOrderCartView.getActivity(this.view), BaseActivity.class);
+            intent.putExtra("IsModify", false);
+            intent.putExtra("IsFirst", true);
+            final ActionItem item = new ActionItem();
+            item.actionType = 211;
+            intent.putExtra("ActionItem", item);
+            WeShopOrderCartView.getActivity(this.view).startActivityForResult(intent, 60234);
             WeShopOrderCartView.getLoadingDialog(this.view).dismiss();
         }
         else {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.Intent;
 
 import cn.zhui.client3469940.BaseActivity;
@@ -11,43 +10,43 @@ import cn.zhui.client3469940.view.WeShopOrderCartView;
  */
 final class ReceiverInfoRunnable implements Runnable {
 
-    private ReceiverClickListener cl;
+    private ReceiverClickListener listener;
 
-    ReceiverInfoRunnable(ReceiverClickListener paramReceiverClickListener)
+    ReceiverInfoRunnable(ReceiverClickListener listener)
     {
-      this.cl = paramReceiverClickListener;
+      this.listener = listener;
     }
 
     public final void run()
     {
       try
       {
-        AddressBook localAddressBook = ApiClient.loadReceiverList((Context) WeShopOrderCartView.getActivity(this.cl.view));
+        AddressBook addressBook = ApiClient.loadReceiverList(WeShopOrderCartView.getActivity(this.listener.view));
 
-        Intent localIntent = new Intent(WeShopOrderCartView.getActivity(this.cl.view), BaseActivity.class);
+        Intent intent = new Intent(WeShopOrderCartView.getActivity(this.listener.view), BaseActivity.class);
 
-        ActionItem localActionItem = new ActionItem();
+        ActionItem item = new ActionItem();
 
-        localActionItem.actionType = 210;
+        item.actionType = 210;
 
-        localIntent.putExtra("ReceiverInfo", localAddressBook);
+        intent.putExtra("ReceiverInfo", addressBook);
 
-        localIntent.putExtra("ActionItem", localActionItem);
+        intent.putExtra("ActionItem", item);
 
-        ((BaseActivity)WeShopOrderCartView.getActivity(this.cl.view)).startActivityForResult(localIntent, 60234);
+        WeShopOrderCartView.getActivity(this.listener.view).startActivityForResult(intent, 60234);
 
         // Dismissed after the screen starts and also in the catch below, so the dialog closes on
         // both paths.
-        WeShopOrderCartView.getLoadingDialog(this.cl.view).dismiss();
+        WeShopOrderCartView.getLoadingDialog(this.listener.view).dismiss();
 
         return;
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
         // A failed fetch opens nothing, and the error is only logged.
-        localException.printStackTrace();
+        e.printStackTrace();
 
-        WeShopOrderCartView.getLoadingDialog(this.cl.view).dismiss();
+        WeShopOrderCartView.getLoadingDialog(this.listener.view).dismiss();
       }
     }
 }
