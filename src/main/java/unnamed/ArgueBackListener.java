@@ -15,7 +15,7 @@ public final class ArgueBackListener implements View.OnClickListener {
   /**
    * Back only closes the screen; nothing is submitted.
    */
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     this.activity.finish();
   }

@@ -14,7 +14,7 @@ public final class ArgueSubmitListener
     this.activity = acitivity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     // The dialog is shown first; the request runs on a new thread because Android blocks network
     // calls on the main thread.

@@ -11,9 +11,9 @@ final class ArgueSubmitTask
 {
     private ArgueSubmitListener owner;
 
-    ArgueSubmitTask(ArgueSubmitListener paramArgueSubmitListener)
+    ArgueSubmitTask(ArgueSubmitListener owner)
     {
-        this.owner = paramArgueSubmitListener;
+        this.owner = owner;
     }
 
     /**
@@ -24,34 +24,28 @@ final class ArgueSubmitTask
     {
         try
         {
-            WeShopArgueActivity localArgueActivity1 = owner.activity;
-            String str1 = WeShopArgueActivity.getOrder(owner.activity).queryString;
-            String str2 = WeShopArgueActivity.getMessageInput(owner.activity).getText().toString();
-            String str3 = "";
+            WeShopArgueActivity activity = owner.activity;
+            String query = WeShopArgueActivity.getOrder(owner.activity).queryString;
+            String message = WeShopArgueActivity.getMessageInput(owner.activity).getText().toString();
             // The message is URL-encoded so it cannot break the query: "a b&c" becomes "a+b%26c".
-            String str4 = AppConfig.getServerUrl(localArgueActivity1, str3) + "/weshop/order/WsOrderArgue." + AppConfig.pageExtension + "?" + str1 + "&msg=" + URLEncoder.encode(str2) + AppConfig.getCommonParams(localArgueActivity1);
-            int i = 0;
-            boolean bool1 = true;
-            boolean bool2 = false;
-            StatusResult localStatusResult = new StatusResult(HttpClient.request(localArgueActivity1, str4, i, bool1, bool2).getNode("StatusInfo"));
+            String url = AppConfig.getServerUrl(activity, "") + "/weshop/order/WsOrderArgue." + AppConfig.pageExtension + "?" + query + "&msg=" + URLEncoder.encode(message) + AppConfig.getCommonParams(activity);
+            StatusResult result = new StatusResult(HttpClient.request(activity, url, 0, true, false).getNode("StatusInfo"));
             WeShopArgueActivity.getProgressDialog(owner.activity).dismiss();
             // On failure, the server's message is shown as a toast and the screen stays open for
             // another try; after an exception the default error is shown the same way.
-            if (!localStatusResult.success)
+            if (!result.success)
             {
-                owner.activity.runOnUiThread(new ShowToastRunnable(owner.activity, localStatusResult.message));
+                owner.activity.runOnUiThread(new ShowToastRunnable(owner.activity, result.message));
             }
             else
             {
-                WeShopArgueActivity localArgueActivity2 = owner.activity;
-                int j = 60235;
-                localArgueActivity2.setResult(j);
+                owner.activity.setResult(60235);
                 owner.activity.finish();
             }
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            localException.printStackTrace();
+            e.printStackTrace();
             WeShopArgueActivity.getProgressDialog(owner.activity).dismiss();
             owner.activity.runOnUiThread(new ShowToastRunnable(owner.activity, owner.activity.getString(R.string.error_default)));
         }

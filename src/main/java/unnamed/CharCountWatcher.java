@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import cn.zhui.client3469940.view.WeShopEvaluationView;
+import cn.zhui.client3469940.R;
 
 /**
  * TextWatcher to watch and refresh the remaining character count.
@@ -22,7 +23,7 @@ public final class CharCountWatcher implements TextWatcher {
         // limit, so 150 characters shows -10. The count replaces the # in the string.
         int count = 140 - s.length();
         WeShopEvaluationView.getCountView(view).setText(
-            WeShopEvaluationView.getActivity(view).getString(2131165614)
+            WeShopEvaluationView.getActivity(view).getString(R.string.chars_left)
                 .replace("#", String.valueOf(count)));
     }
 

@@ -14,13 +14,13 @@ final class CouponTypeOneActionListener
   private CouponItem item;
   private CouponListAdapter adapter;
 
-  CouponTypeOneActionListener(CouponListAdapter paramCouponAdapter, CouponItem paramCouponItem)
+  CouponTypeOneActionListener(CouponListAdapter adapter, CouponItem item)
   {
-    this.adapter = paramCouponAdapter;
-    this.item = paramCouponItem;
+    this.adapter = adapter;
+    this.item = item;
   }
 
-  public final void onClick(View paramView) {
+  public final void onClick(View v) {
 
     MyCouponActivity.useCoupon(this.adapter.activity, this.item.relatedId);
   }

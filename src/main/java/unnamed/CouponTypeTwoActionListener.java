@@ -13,13 +13,13 @@ final class CouponTypeTwoActionListener
   private CouponItem item;
   private CouponListAdapter adapter;
 
-  CouponTypeTwoActionListener(CouponListAdapter paramCouponAdapter, CouponItem paramCouponItem)
+  CouponTypeTwoActionListener(CouponListAdapter adapter, CouponItem item)
   {
-    this.adapter = paramCouponAdapter;
-    this.item = paramCouponItem;
+    this.adapter = adapter;
+    this.item = item;
   }
 
-  public final void onClick(View paramView) {
+  public final void onClick(View v) {
 
     MyCouponActivity.useCoupon(this.adapter.activity, this.item.relatedId);
   }

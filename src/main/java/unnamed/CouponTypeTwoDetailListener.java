@@ -13,13 +13,13 @@ final class CouponTypeTwoDetailListener
   private CouponItem item;
   private CouponListAdapter adapter;
 
-  CouponTypeTwoDetailListener(CouponListAdapter paramCouponAdapter, CouponItem paramCouponItem)
+  CouponTypeTwoDetailListener(CouponListAdapter adapter, CouponItem item)
   {
-    this.adapter = paramCouponAdapter;
-    this.item = paramCouponItem;
+    this.adapter = adapter;
+    this.item = item;
   }
 
-  public final void onClick(View paramView) {
+  public final void onClick(View v) {
 
     MyCouponActivity.showCouponDetail(this.adapter.activity, this.item.relatedId);
   }

@@ -18,7 +18,7 @@ final class ItemDialogClickListener
     this.itemHolder = itemHolder;
   }
   
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     ActionItem actionItem;
     // Each parameter is appended only if absent, so a repeated click adds nothing twice. The

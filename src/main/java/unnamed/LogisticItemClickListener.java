@@ -13,14 +13,14 @@ public final class LogisticItemClickListener
   final ActionItem item;
   final WeShopLogisticView logisticView;
 
-  public LogisticItemClickListener(WeShopLogisticView paramWeShopLogisticView, List paramList, ActionItem paramActionItem)
+  public LogisticItemClickListener(WeShopLogisticView logisticView, List items, ActionItem item)
   {
-    this.logisticView = paramWeShopLogisticView;
-    this.items = paramList;
-    this.item = paramActionItem;
+    this.logisticView = logisticView;
+    this.items = items;
+    this.item = item;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     // Clears every selection before marking this item, so exactly one item is selected. The list
     // is redrawn before the query starts.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 
 import cn.zhui.client3469940.view.WeShopLogisticView;
 
@@ -9,9 +8,9 @@ final class LogisticQueryRunnable
 {
   final LogisticItemClickListener parent;
 
-  LogisticQueryRunnable(LogisticItemClickListener paramLogisticItemClickListener)
+  LogisticQueryRunnable(LogisticItemClickListener parent)
   {
-    this.parent = paramLogisticItemClickListener;
+    this.parent = parent;
   }
 
   /**
@@ -22,15 +21,15 @@ final class LogisticQueryRunnable
   {
     try
     {
-      LogisticInfo localLogisticInfo = ApiClient.getLogisticInfo((Context)WeShopLogisticView.getActivity(this.parent.logisticView), this.parent.item.actionParam);
+      LogisticInfo logisticInfo = ApiClient.getLogisticInfo(WeShopLogisticView.getActivity(this.parent.logisticView), this.parent.item.actionParam);
       WeShopLogisticView.getLoadingDialog(this.parent.logisticView).dismiss();
-      WeShopLogisticView.getMainHandler(this.parent.logisticView).post(new LogisticResultRunnable(this, localLogisticInfo));
+      WeShopLogisticView.getMainHandler(this.parent.logisticView).post(new LogisticResultRunnable(this, logisticInfo));
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       WeShopLogisticView.getLoadingDialog(this.parent.logisticView).dismiss();
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

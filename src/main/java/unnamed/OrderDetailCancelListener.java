@@ -10,8 +10,8 @@ import cn.zhui.client3469940.view.WeShopOrderDetailPage;
 public final class OrderDetailCancelListener implements View.OnClickListener {
     private WeShopOrderDetailPage page;
 
-    public OrderDetailCancelListener(WeShopOrderDetailPage page0) {
-        this.page = page0;
+    public OrderDetailCancelListener(WeShopOrderDetailPage page) {
+        this.page = page;
     }
 
     /**

@@ -11,8 +11,8 @@ public final class OrderDetailConfirmListener implements View.OnClickListener {
     private WeShopOrderDetailPage page;
     private ActionItem item;
 
-    public OrderDetailConfirmListener(WeShopOrderDetailPage page0, ActionItem action) {
-        this.page = page0;
+    public OrderDetailConfirmListener(WeShopOrderDetailPage page, ActionItem action) {
+        this.page = page;
         this.item = action;
     }
 

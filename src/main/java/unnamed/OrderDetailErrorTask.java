@@ -10,8 +10,8 @@ final class OrderDetailErrorTask implements Runnable {
     private OrderDetailLoadTask task;
     private Exception error;
 
-    OrderDetailErrorTask(OrderDetailLoadTask task0, Exception e) {
-        this.task = task0;
+    OrderDetailErrorTask(OrderDetailLoadTask task, Exception e) {
+        this.task = task;
         this.error = e;
     }
 

@@ -8,8 +8,8 @@ import cn.zhui.client3469940.view.WeShopOrderDetailPage;
 public final class OrderDetailLoadTask implements Runnable {
     final WeShopOrderDetailPage page;
 
-    public OrderDetailLoadTask(WeShopOrderDetailPage page0) {
-        this.page = page0;
+    public OrderDetailLoadTask(WeShopOrderDetailPage page) {
+        this.page = page;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class OrderDetailPayListener implements View.OnClickListener {
     private WeShopOrderDetailPage page;
     private ActionItem item;
 
-    public OrderDetailPayListener(WeShopOrderDetailPage page0, ActionItem action) {
-        this.page = page0;
+    public OrderDetailPayListener(WeShopOrderDetailPage page, ActionItem action) {
+        this.page = page;
         this.item = action;
     }
 

@@ -9,8 +9,8 @@ import cn.zhui.client3469940.view.WeShopOrderDetailPage;
 final class OrderDetailRefreshTask implements Runnable {
     private OrderDetailLoadTask task;
 
-    OrderDetailRefreshTask(OrderDetailLoadTask task0) {
-        this.task = task0;
+    OrderDetailRefreshTask(OrderDetailLoadTask task) {
+        this.task = task;
     }
 
     @Override

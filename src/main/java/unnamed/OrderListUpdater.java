@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.zhui.client3469940.view.WeShopMyOrderView;
 
 import java.util.Iterator;
@@ -14,7 +16,7 @@ public final class OrderListUpdater implements Runnable {
 
     public final void run() {
         // 8 is View.GONE, and the loading view is hidden before any data check.
-        WeShopMyOrderView.getLoadingView(this.orderView).setVisibility(8);
+        WeShopMyOrderView.getLoadingView(this.orderView).setVisibility(View.GONE);
         // An empty page adds nothing and leaves the adapter alone, but loading is still cleared
         // below.
         if (WeShopMyOrderView.getOrderResult(this.orderView).orders.size() > 0) {

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import cn.zhui.client3469940.WeShopPayActivity;
+import cn.zhui.client3469940.R;
 
 public final class PayCancelConfirmListener implements View.OnClickListener {
   final WeShopPayActivity activity;
@@ -15,7 +16,7 @@ public final class PayCancelConfirmListener implements View.OnClickListener {
   /**
    * Asks before cancelling; the negative button has no listener, so it only closes the dialog.
    */
-  public final void onClick(View paramView) {
-    new AlertDialog.Builder(this.activity).setIcon(2130837672).setTitle(2131165224).setMessage(2131165385).setPositiveButton(2131165221, new PayCancelDialogListener(this)).setNegativeButton(2131165222, null).show();
+  public final void onClick(View v) {
+    new AlertDialog.Builder(this.activity).setIcon(R.drawable.dialog_icon).setTitle(R.string.warning).setMessage(R.string.pay_cancel_confirm).setPositiveButton(R.string.yes, new PayCancelDialogListener(this)).setNegativeButton(R.string.no, null).show();
   }
 }

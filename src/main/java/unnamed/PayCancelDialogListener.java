@@ -20,15 +20,15 @@ final class PayCancelDialogListener
    * Leaves payment with result 1 and opens BaseActivity with buyok false; the success paths send
    * the same extras with buyok true.
    */
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+  public final void onClick(DialogInterface dialog, int which) {
     this.parent.activity.setResult(1);
-    Intent localIntent = new Intent(this.parent.activity.getBaseContext(), BaseActivity.class);
-    ActionItem localActionItem = new ActionItem();
-    localActionItem.actionType = 200003;
-    localIntent.putExtra("buyok", false);
-    localIntent.putExtra("toUID", WeShopPayActivity.getToUid(this.parent.activity));
-    localIntent.putExtra("ActionItem", localActionItem);
-    this.parent.activity.startActivityForResult(localIntent, 60234);
+    Intent intent = new Intent(this.parent.activity.getBaseContext(), BaseActivity.class);
+    ActionItem item = new ActionItem();
+    item.actionType = 200003;
+    intent.putExtra("buyok", false);
+    intent.putExtra("toUID", WeShopPayActivity.getToUid(this.parent.activity));
+    intent.putExtra("ActionItem", item);
+    this.parent.activity.startActivityForResult(intent, 60234);
     this.parent.activity.finish();
   }
 }

@@ -24,7 +24,7 @@ public final class PaylistAdapter extends BaseAdapter {
 		this.items = activity.a;
 		this.context = context;
 		this.inflater = ((LayoutInflater) this.context
-				.getSystemService("layout_inflater"));
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 	}
 
 	public final int getCount() {

@@ -9,8 +9,8 @@ final class PaymentResultTask implements Runnable {
     private OrderDetailActivityResultListener listener;
     private int code;
 
-    PaymentResultTask(OrderDetailActivityResultListener listener0, int resultCode) {
-        this.listener = listener0;
+    PaymentResultTask(OrderDetailActivityResultListener listener, int resultCode) {
+        this.listener = listener;
         this.code = resultCode;
     }
 

@@ -10,9 +10,9 @@ final class SubmitEvaluationTask implements Runnable {
     final SubmitClickListener outer;
     private String text;
 
-    SubmitEvaluationTask(SubmitClickListener listener, String txt) {
+    SubmitEvaluationTask(SubmitClickListener listener, String text) {
         this.outer = listener;
-        this.text = txt;
+        this.text = text;
     }
 
     @Override
@@ -29,7 +29,7 @@ final class SubmitEvaluationTask implements Runnable {
             // A direct evaluation goes through the API client. Otherwise the order-finish page URL
             // is built and fetched.
             if (outer.actionItem.evaluateDirectly) {
-                ShopDetailItem sdItem =
+                ShopDetailItem reply =
                     ApiClient.postComment(
                         WeShopEvaluationView.getActivity(outer.view),
                         0L,
@@ -41,16 +41,15 @@ final class SubmitEvaluationTask implements Runnable {
                         WeShopEvaluationView.getOrderParams(outer.view));
                 // Outcomes are posted to the handler because dialogs, toasts and finish must run
                 // on the UI thread.
-                if (!sdItem.status.success) {
+                if (!reply.status.success) {
                     WeShopEvaluationView.getHandler(outer.view).post(
-                        new ShowSubmitResultRunnable(this, sdItem));
+                        new ShowSubmitResultRunnable(this, reply));
                 } else {
                     WeShopEvaluationView.getHandler(outer.view).post(new SubmitSuccessRunnable(this));
                 }
             } else {
                 BaseActivity activity = WeShopEvaluationView.getActivity(outer.view);
-                String db = WeShopEvaluationView.getOrderParams(outer.view);
-                String picIds = text;
+                String orderParams = WeShopEvaluationView.getOrderParams(outer.view);
                 StringBuilder sb = new StringBuilder();
                 // The URL is the server, the order-finish page with the configured suffix, the
                 // order parameters, the encoded message and picture ids, then the common
@@ -59,19 +58,19 @@ final class SubmitEvaluationTask implements Runnable {
                     .append("/weshop/order/WsOrderFinish.")
                     .append(AppConfig.pageExtension)
                     .append("?")
-                    .append(db)
+                    .append(orderParams)
                     .append("&msg=")
                     .append(URLEncoder.encode(content))
                     .append("&PicIds=")
-                    .append(URLEncoder.encode(picIds))
+                    .append(URLEncoder.encode(text))
                     .append(AppConfig.getCommonParams(activity));
                 String url = sb.toString();
-                StatusResult sResult = new StatusResult(
+                StatusResult result = new StatusResult(
                     HttpClient.request(activity, url, 0, true, false)
                         .getNode("StatusInfo"));
-                if (!sResult.success) {
+                if (!result.success) {
                     WeShopEvaluationView.getHandler(outer.view).post(
-                        new ShowStatusErrorRunnable(this, sResult));
+                        new ShowStatusErrorRunnable(this, result));
                 } else {
                     WeShopEvaluationView.getHandler(outer.view).post(new SubmitDoneRunnable(this));
                 }

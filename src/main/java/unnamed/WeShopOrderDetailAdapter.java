@@ -22,9 +22,9 @@ public final class WeShopOrderDetailAdapter extends BaseAdapter {
 	private OrderDetailData orderDetail;
 	private LayoutInflater inflater;
 
-	public WeShopOrderDetailAdapter(WeShopOrderDetailPage page, BaseActivity ctx, OrderDetailData orderDetail) {
-		this.activity = ctx;
-		this.inflater = ((LayoutInflater) ctx
+	public WeShopOrderDetailAdapter(WeShopOrderDetailPage page, BaseActivity activity, OrderDetailData orderDetail) {
+		this.activity = activity;
+		this.inflater = ((LayoutInflater) activity
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 		this.orderDetail = orderDetail;
 	}
@@ -37,7 +37,7 @@ public final class WeShopOrderDetailAdapter extends BaseAdapter {
 	}
 
 	public final Object getItem(int position) {
-		return ((OrderItem) this.orderDetail.items.get(position));
+		return this.orderDetail.items.get(position);
 	}
 
 	/**
@@ -48,7 +48,7 @@ public final class WeShopOrderDetailAdapter extends BaseAdapter {
 	}
 
 	public final View getView(int position, View recycledView, ViewGroup viewGroup) {
-		OrderItem orderItem = ((OrderItem) this.orderDetail.items.get(position));
+		OrderItem orderItem = this.orderDetail.items.get(position);
 
 		View convertView = recycledView;
 		// A null entry leaves recycledView untouched, so the returned view may then be null.
@@ -111,10 +111,10 @@ public final class WeShopOrderDetailAdapter extends BaseAdapter {
 
 				if ((orderItem.title != null) && (orderItem.title.equals("") == false)) { // 如果有细节含义要显示，就设置它
 					// 0 and 8 are the platform's View.VISIBLE and View.GONE values.
-					holder.titleText.setVisibility(0);
+					holder.titleText.setVisibility(View.VISIBLE);
 					holder.titleText.setText(orderItem.title);
 				} else {
-					holder.titleText.setVisibility(8);
+					holder.titleText.setVisibility(View.GONE);
 				}
 
 				holder.nameText.setText(orderItem.name);
@@ -136,10 +136,10 @@ public final class WeShopOrderDetailAdapter extends BaseAdapter {
 						// branch, so a reused row keeps no button state from an earlier item.
 						holder.firstButton.setVisibility(View.VISIBLE);
 						holder.firstButton
-								.setText(((ActionItem) orderItem.buttons.get(0)).title);
+								.setText(orderItem.buttons.get(0).title);
 						// action types 244 and 245 use the highlighted button style
-						if ((((ActionItem) orderItem.buttons.get(0)).actionType == 244)
-								|| (((ActionItem) orderItem.buttons.get(0)).actionType == 245)) {
+						if ((orderItem.buttons.get(0).actionType == 244)
+								|| (orderItem.buttons.get(0).actionType == 245)) {
 							holder.firstButton
 									.setBackgroundResource(R.drawable.btn_st_order_small_1);
 							holder.firstButton.setTextColor(activity
@@ -162,9 +162,9 @@ public final class WeShopOrderDetailAdapter extends BaseAdapter {
 							&& (orderItem.buttons.get(1) != null)) {
 						holder.secondButton.setVisibility(View.VISIBLE);
 						holder.secondButton
-								.setText(((ActionItem) orderItem.buttons.get(1)).title);
-						if ((((ActionItem) orderItem.buttons.get(1)).actionType == 244)
-								|| (((ActionItem) orderItem.buttons.get(1)).actionType == 245)) {
+								.setText(orderItem.buttons.get(1).title);
+						if ((orderItem.buttons.get(1).actionType == 244)
+								|| (orderItem.buttons.get(1).actionType == 245)) {
 							holder.secondButton
 									.setBackgroundResource(R.drawable.btn_st_order_small_1);
 							holder.secondButton.setTextColor(activity
