@@ -11,7 +11,7 @@ public final class CartDismissListener implements DialogInterface.OnClickListene
     public CartDismissListener(final WeShopOrderCartView weShopOrderCartView) {
     }
 
-    public final void onClick(final DialogInterface dialogInterface, final int n) {
+    public final void onClick(final DialogInterface dialogInterface, final int which) {
         dialogInterface.dismiss();
     }
 }

@@ -12,7 +12,7 @@ public final class OrderDismissListener implements DialogInterface.OnClickListen
     public OrderDismissListener(final WeShopMyOrderView weShopMyOrderView) {
     }
 
-    public final void onClick(final DialogInterface dialogInterface, final int n) {
+    public final void onClick(final DialogInterface dialogInterface, final int which) {
         dialogInterface.dismiss();
     }
 }
